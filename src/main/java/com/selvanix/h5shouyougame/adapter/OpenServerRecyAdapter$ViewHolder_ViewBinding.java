@@ -1,0 +1,41 @@
+package com.selvanix.h5shouyougame.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.ui.view.NiceImageView;
+
+public class OpenServerRecyAdapter$ViewHolder_ViewBinding<T extends OpenServerRecyAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public OpenServerRecyAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.imgIcon = finder.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", NiceImageView.class);
+    target.btnStartGame = finder.findRequiredViewAsType(source, R.id.btn_start_game, "field 'btnStartGame'", TextView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvType = finder.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvSize = finder.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.tvTime = finder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvServer = finder.findRequiredViewAsType(source, R.id.tv_server, "field 'tvServer'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgIcon = null;
+    target.btnStartGame = null;
+    target.tvName = null;
+    target.tvType = null;
+    target.tvSize = null;
+    target.tvTime = null;
+    target.tvServer = null;
+
+    this.target = null;
+  }
+}

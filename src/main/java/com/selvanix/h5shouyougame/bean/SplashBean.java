@@ -1,0 +1,5 @@
+package com.selvanix.h5shouyougame.bean;
+
+public class SplashBean {
+
+}

@@ -1,0 +1,58 @@
+package com.selvanix.h5shouyougame.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.selvanix.h5shouyougame.R;
+
+public class CallServerDialog_ViewBinding<T extends CallServerDialog> implements Unbinder {
+  protected T target;
+
+  private View view2131230825;
+
+  private View view2131230878;
+
+  public CallServerDialog_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
+    target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
+    view2131230825 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
+    target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
+    view2131230878 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.btnCancel = null;
+    target.btnOk = null;
+
+    view2131230825.setOnClickListener(null);
+    view2131230825 = null;
+    view2131230878.setOnClickListener(null);
+    view2131230878 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.selvanix.h5shouyougame.ui.dialog;
+
+import com.arialyy.aria.core.download.DownloadTask;
+import com.arialyy.aria.core.scheduler.NormalTaskListener;
+
+public final class DownloadAppDialog$$DownloadListenerProxy extends NormalTaskListener<DownloadTask> {
+  private DownloadAppDialog obj;
+
+  @Override public void onPre(DownloadTask task) {
+    obj.onPre(task);
+  }
+
+  @Override public void onTaskCancel(DownloadTask task) {
+    obj.taskCancel(task);
+  }
+
+  @Override public void onTaskFail(DownloadTask task, Exception e) {
+    obj.taskFail(task);
+  }
+
+  @Override public void onTaskResume(DownloadTask task) {
+    obj.taskResume(task);
+  }
+
+  @Override public void onWait(DownloadTask task) {
+    obj.onWait(task);
+  }
+
+  @Override public void onTaskRunning(DownloadTask task) {
+    obj.running(task);
+  }
+
+  @Override public void onTaskComplete(DownloadTask task) {
+    obj.taskComplete(task);
+  }
+
+  @Override public void onTaskStart(DownloadTask task) {
+    obj.taskStart(task);
+  }
+
+  @Override public void onTaskStop(DownloadTask task) {
+    obj.taskStop(task);
+  }
+
+  @Override public void setListener(Object targetObj) {
+    obj = (DownloadAppDialog) targetObj;
+  }
+}

@@ -1,0 +1,154 @@
+package com.selvanix.h5shouyougame.ui.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.blankj.utilcode.util.BusUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.adapter.GameFanLiRecyAdapter;
+import com.selvanix.h5shouyougame.base.BaseFragment;
+import com.selvanix.h5shouyougame.bean.RebateGameBean;
+import com.selvanix.h5shouyougame.http.HttpCom;
+import com.selvanix.h5shouyougame.http.JsonCallback;
+import com.selvanix.h5shouyougame.http.McResponse;
+import com.selvanix.h5shouyougame.tools.MCLog;
+import com.selvanix.h5shouyougame.tools.MCUtils;
+
+import java.util.ArrayList;
+
+public class GameFanLiFragment extends BaseFragment {
+
+    private static final String TAG = "GameFanLiFragment";
+
+    @BindView(R.id.recy_game)
+    RecyclerView recyGame;
+    @BindView(R.id.SmartRefresh)
+    SmartRefreshLayout SmartRefresh;
+    @BindView(R.id.tv_no_data)
+    TextView tvNoData;
+    @BindView(R.id.layout_nodata)
+    RelativeLayout layoutNodata;
+
+    private ArrayList<RebateGameBean> list = new ArrayList<>();
+    private GameFanLiRecyAdapter recyAdapter;
+    private int linmit = 1;
+    private int gameType = 0;//1手游 3 H5游戏
+
+    @Override
+    protected int setContentView() {
+        return R.layout.fm_game_fanli;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        ButterKnife.bind(this, rootView);
+        BusUtils.register(this);
+        tvNoData.setText("~暂无返利游戏~");
+        if (MCUtils.gameType.equals("2")) {
+            gameType = 3;
+        } else {
+            gameType = 1;
+        }
+
+        final MaterialHeader header = new MaterialHeader(getActivity());
+        ClassicsFooter footer = new ClassicsFooter(getActivity());
+        SmartRefresh.setRefreshHeader(header);
+        SmartRefresh.setRefreshFooter(footer);
+        SmartRefresh.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                linmit = 1;
+                getData();
+            }
+        });
+        SmartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                linmit += 1;
+                getData();
+            }
+        });
+        recyAdapter = new GameFanLiRecyAdapter(list, getActivity());
+        recyGame.setAdapter(recyAdapter);
+
+    }
+
+    @Override
+    protected void lazyLoad() {
+        getData();
+    }
+
+    public void GameH5() {
+        linmit = 1;
+        gameType = 3;
+        getData();
+    }
+
+    public void GameSY() {
+        linmit = 1;
+        gameType = 1;
+        getData();
+    }
+
+    private void getData() {
+        if (linmit == 1) {
+            list.clear();
+        }
+        OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST)
+                .tag(this)
+                .params("sdk_version", gameType + "")
+                .params("p", linmit + "")
+                .execute(new JsonCallback<McResponse<ArrayList<RebateGameBean>>>() {
+                    @Override
+                    public void onSuccess(Response<McResponse<ArrayList<RebateGameBean>>> response) {
+                        SmartRefresh.finishRefresh();
+                        SmartRefresh.finishLoadMore();
+                        ArrayList<RebateGameBean> datas = response.body().data;
+                        if (datas != null && datas.size() > 0) {
+                            layoutNodata.setVisibility(View.GONE);
+                            SmartRefresh.setVisibility(View.VISIBLE);
+                            list.addAll(datas);
+                            recyAdapter.notifyDataSetChanged();
+                        } else {
+                            if (list.size() == 0) {
+                                layoutNodata.setVisibility(View.VISIBLE);
+                                SmartRefresh.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<McResponse<ArrayList<RebateGameBean>>> response) {
+                        SmartRefresh.finishRefresh();
+                        SmartRefresh.finishLoadMore();
+                        if (response.getException() != null) {
+                            MCLog.e(TAG, MCUtils.getErrorString(response));
+                        }
+                        if (list.size() == 0) {
+                            layoutNodata.setVisibility(View.VISIBLE);
+                            SmartRefresh.setVisibility(View.GONE);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        BusUtils.unregister(this);
+    }
+}
