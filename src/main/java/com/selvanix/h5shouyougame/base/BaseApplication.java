@@ -48,6 +48,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         com.selvanix.h5shouyougame.tools.MCUtils.con = this;
         initOkGo();
+        com.blankj.utilcode.util.BusUtilsRegistry.init();
         //skin
         Slog.DEBUG = true;
         Aria.init(this);

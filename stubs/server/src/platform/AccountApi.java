@@ -1,0 +1,7 @@
+// Stand-in platform server: accounts (issue 3).
+package platform;
+
+public class AccountApi {
+    static void register(PlatformServer s) {
+    }
+}

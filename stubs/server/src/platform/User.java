@@ -1,0 +1,31 @@
+// Stand-in platform server: one account and what the platform keeps for it.
+package platform;
+
+public class User {
+    public String id;
+    public String account;
+    public String password;
+    public String nickname;
+    public String token;
+
+    // issue 3 accounts
+
+
+    // issue 4 user centre
+
+
+    // issue 5 wallet and pay
+
+
+    // issue 6 coupons, rebates, messages
+
+
+    // issue 7 game detail, gifts, downloads
+
+
+    // issue 8 game lists and search
+
+
+    // issue 9 points and shop
+
+}

@@ -1,0 +1,46 @@
+// Stand-in for utilcode's bus Gradle plugin (not available to a Maven build): the plugin registers every
+// @BusUtils.Bus subscriber at build time; here each subscriber is listed with the tag its poster uses and
+// registered once at start-up through BusUtils' package-private registerBus4Test.
+package com.blankj.utilcode.util;
+
+public class BusUtilsRegistry {
+    private static boolean done;
+
+    public static synchronized void init() {
+        if (done) return;
+        done = true;
+        // tag, class, method, parameter type ("" for none), parameter name
+
+        // issue 3 accounts
+
+
+        // issue 4 user centre
+
+
+        // issue 5 wallet and pay
+
+
+        // issue 6 coupons, rebates, messages
+
+
+        // issue 7 game detail, gifts, downloads
+
+
+        // issue 8 game lists and search
+
+
+        // issue 9 points and shop
+
+
+        // issue 10 the start
+
+
+        // issue 11 skin
+
+
+    }
+
+    private static void bus(String tag, String className, String funName, String paramType, String paramName) {
+        BusUtils.registerBus4Test(tag, className, funName, paramType, paramName, false, "POSTING", 0);
+    }
+}
