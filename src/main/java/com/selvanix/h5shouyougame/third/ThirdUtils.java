@@ -17,4 +17,10 @@ public class ThirdUtils {
         wxApi = WXAPIFactory.createWXAPI(context, ThirdConfig.WX_APP_ID, true);
         wxApi.registerApp(ThirdConfig.WX_APP_ID);
     }
+
+    //issue 3 登录、分享
+
+
+    //issue 5 支付
+
 }
