@@ -11,6 +11,8 @@ for a in $t/aars/*.aar; do
   [[ $d == */constraintlayout ]] && continue
   if [ -d $d/res ]; then res+=(-S $d/res); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)); fi
 done
+# SmartRefreshLayout 2.1.0 is built on the support library: its class names to AndroidX (stubs/jetifier)
+java stubs/jetifier/Jetifier.java $t/classes/com/scwang
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/h5shouyougame.ap_ ${extra:+--extra-packages $extra}
 mkdir -p $t/test-classes/com/android/tools

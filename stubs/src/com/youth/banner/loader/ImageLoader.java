@@ -1,0 +1,14 @@
+// Stand-in for youth Banner 1.4's ImageLoader (not served): makes each page's ImageView and fills it.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
