@@ -21,6 +21,7 @@ public class BusUtilsRegistry {
 
 
         // issue 6 coupons, rebates, messages
+        bus("RECEVICE_COUPON_SUCCESS", "com.selvanix.h5shouyougame.ui.fragment.FullCouponUseFragment", "BusMethod", "", "");
 
 
         // issue 7 game detail, gifts, downloads

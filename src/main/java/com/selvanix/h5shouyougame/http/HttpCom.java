@@ -81,6 +81,7 @@ public class HttpCom {
 
 
     //issue 6 coupons, rebates, messages
+    public static final String MY_MSG = ServerUrl + "MY_MSG";
 
 
     //issue 7 game detail, gifts, downloads

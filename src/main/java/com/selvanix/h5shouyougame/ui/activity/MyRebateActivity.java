@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -73,6 +74,7 @@ public class MyRebateActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 limit = 1;
+                getData();
                 SmartRefresh.finishRefresh(2000);
             }
         });
@@ -80,10 +82,12 @@ public class MyRebateActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 limit++;
+                getData();
                 SmartRefresh.finishLoadMore(2000);
             }
         });
         myRebateAdapter = new MyRebateAdapter(listData, this);
+        gameRecy.setLayoutManager(new LinearLayoutManager(this));
         gameRecy.setAdapter(myRebateAdapter);
         getData();
     }
@@ -103,7 +107,7 @@ public class MyRebateActivity extends BaseActivity {
             public void onSuccess(Response<McResponse<ArrayList<MyRebateBean>>> response) {
                 ArrayList<MyRebateBean> data = response.body().data;
                 if (data == null || data.size() == 0) {
-                    if (data == null || data.size() == 0) {
+                    if (listData.size() == 0) {
                         layoutNodata.setVisibility(View.VISIBLE);
                         SmartRefresh.setVisibility(View.GONE);
                     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -65,6 +66,7 @@ public class FullCouponUseFragment extends BaseFragment {
             }
         });
         couponAdapter = new FullCouponAdapter(list, getActivity(), CouponType);
+        recyGame.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyGame.setAdapter(couponAdapter);
     }
 
