@@ -12,6 +12,9 @@ public class BusUtilsRegistry {
         // tag, class, method, parameter type ("" for none), parameter name
 
         // issue 3 accounts
+        bus("CLOSE_LOGIN", "com.selvanix.h5shouyougame.ui.activity.LoginActivity", "BusMethod", "", "");
+        bus("Login_qq_ok", "com.selvanix.h5shouyougame.ui.activity.LoginActivity", "QQLoginOk", "com.selvanix.h5shouyougame.bean.ThirdLoginBean", "bean");
+        bus("Login_wx_ok", "com.selvanix.h5shouyougame.ui.activity.LoginActivity", "WXLoginOk", "com.selvanix.h5shouyougame.bean.ThirdLoginBean", "bean");
 
 
         // issue 4 user centre

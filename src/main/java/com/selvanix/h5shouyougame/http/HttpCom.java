@@ -72,6 +72,7 @@ public class HttpCom {
     public static final String H5_YUEKA_URL = ServerUrl + "H5_YUEKA_URL/token/";
 
     //issue 3 accounts
+    public static final String SHARE_LIST = ServerUrl + "SHARE_LIST";
 
 
     //issue 4 user centre

@@ -1,0 +1,35 @@
+package com.selvanix.h5shouyougame.bean;
+
+/**
+ * 登录、注册返回的用户信息
+ */
+public class UserInfo {
+
+    private String user_id;
+    private String account;
+    private String token;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

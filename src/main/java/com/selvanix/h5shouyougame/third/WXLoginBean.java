@@ -1,0 +1,26 @@
+package com.selvanix.h5shouyougame.third;
+
+/**
+ * 微信用 code 换取的 access_token 与 openid
+ */
+public class WXLoginBean {
+
+    private String access_token;
+    private String openid;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+}
