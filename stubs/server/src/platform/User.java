@@ -9,6 +9,13 @@ public class User {
     public String token;
 
     // issue 3 accounts
+    public String phone = "";
+    public boolean guest;
+    public String qqOpenid = "";
+    public String wxOpenid = "";
+    /** 邀请人的 id，注册时由邀请链接带来 */
+    public String invitedBy = "";
+    public long createTime = System.currentTimeMillis() / 1000;
 
 
     // issue 4 user centre

@@ -110,6 +110,7 @@ public class InviteFriendActivity extends BaseActivity {
                         tvNoData.setVisibility(View.VISIBLE);
                         if (response.getException() != null) {
                             MCLog.e("获取邀请记录失败", MCUtils.getErrorString(response));
+                            MCUtils.TS(MCUtils.getErrorString(response));
                         }
                     }
                 });
