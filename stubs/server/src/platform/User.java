@@ -25,6 +25,10 @@ public class User {
 
 
     // issue 6 coupons, rebates, messages
+    /** 领到的券：coupon_id -> 0 可使用 / 2 已使用 */
+    public final java.util.Map<String, String> coupons = new java.util.LinkedHashMap<>();
+    public final java.util.List<java.util.Map<String, Object>> rebates = new java.util.ArrayList<>();
+    public final java.util.List<java.util.Map<String, Object>> messages = new java.util.ArrayList<>();
 
 
     // issue 7 game detail, gifts, downloads

@@ -107,7 +107,9 @@ public class MyMsgActivity extends BaseActivity {
                     public void onError(Response<McResponse<ArrayList<MyMsgBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
-                        MCLog.e("获取我的消息失败", MCUtils.getErrorString(response));
+                        if (response.getException() != null) {
+                            MCLog.e("获取我的消息失败", MCUtils.getErrorString(response));
+                        }
                         if (listData.size() == 0) {
                             layoutNodata.setVisibility(View.VISIBLE);
                             SmartRefresh.setVisibility(View.GONE);
