@@ -15,5 +15,7 @@ done
 java stubs/jetifier/Jetifier.java $t/classes/com/scwang
 extra=$(IFS=:; echo "${pk[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/h5shouyougame.ap_ ${extra:+--extra-packages $extra}
-mkdir -p $t/test-classes/com/android/tools
+mkdir -p $t/test-classes/com/android/tools $t/test-classes/files
+# 皮肤包：stand-in 平台服务的下载文件，同名颜色换一套值
+aapt package -f -M stubs/server/data/skin/AndroidManifest.xml -S stubs/server/data/skin/res -I /usr/share/android-framework-res/framework-res.apk -F $t/test-classes/files/app.skin
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.selvanix.h5shouyougame\n' "$PWD/$t/h5shouyougame.ap_" "$PWD/src/main/AndroidManifest.xml" > $t/test-classes/com/android/tools/test_config.properties

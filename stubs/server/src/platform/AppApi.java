@@ -12,9 +12,15 @@ public class AppApi {
                 PlatformServer.send(ex, 200, "image/png", PlatformServer.readAll(in));
             }
         });
-        // 下载：file/NAME 给出 seed 里 files 列出的文件，内容为按名字生成的字节
+        // 下载：file/NAME 给出 files/ 下构建出的文件（皮肤包），或 seed 里 files 列出的文件，内容为按名字生成的字节
         s.page("file", (req, ex) -> {
             String name = req.tail;
+            try (java.io.InputStream in = AppApi.class.getResourceAsStream("/files/" + name)) {
+                if (in != null) {
+                    PlatformServer.send(ex, 200, "application/octet-stream", PlatformServer.readAll(in));
+                    return;
+                }
+            }
             if (!s.seed.getAsJsonObject("files").has(name)) {
                 PlatformServer.send(ex, 404, "text/plain", "no such file".getBytes());
                 return;

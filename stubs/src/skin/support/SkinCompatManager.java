@@ -33,6 +33,7 @@ public class SkinCompatManager {
 
     public static SkinCompatManager withoutActivity(Application application) {
         instance = new SkinCompatManager(application);
+        SkinCompatResources.getInstance().reset();
         return instance;
     }
 
