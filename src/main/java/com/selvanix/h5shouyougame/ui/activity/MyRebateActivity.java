@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -87,7 +86,6 @@ public class MyRebateActivity extends BaseActivity {
             }
         });
         myRebateAdapter = new MyRebateAdapter(listData, this);
-        gameRecy.setLayoutManager(new LinearLayoutManager(this));
         gameRecy.setAdapter(myRebateAdapter);
         getData();
     }

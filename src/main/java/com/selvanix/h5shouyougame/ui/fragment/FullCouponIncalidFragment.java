@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -69,7 +68,6 @@ public class FullCouponIncalidFragment extends BaseFragment {
         });
 
         couponAdapter = new FullCouponIncalidAdapter(list, getActivity());
-        recyGame.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyGame.setAdapter(couponAdapter);
     }
 

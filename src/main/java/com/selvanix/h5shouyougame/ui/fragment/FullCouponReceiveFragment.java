@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -64,7 +63,6 @@ public class FullCouponReceiveFragment extends BaseFragment {
             }
         });
         couponAdapter = new FullCouponAdapter(list, getActivity(), CouponType);
-        recyGame.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyGame.setAdapter(couponAdapter);
     }
 

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -66,7 +65,6 @@ public class FullCouponUseFragment extends BaseFragment {
             }
         });
         couponAdapter = new FullCouponAdapter(list, getActivity(), CouponType);
-        recyGame.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyGame.setAdapter(couponAdapter);
     }
 
