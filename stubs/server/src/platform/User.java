@@ -32,6 +32,12 @@ public class User {
 
 
     // issue 7 game detail, gifts, downloads
+    /** 收藏的游戏 id */
+    public final java.util.Set<String> collects = new java.util.LinkedHashSet<>();
+    /** 领取的礼包：礼包 id → 我的礼包一条（含礼包码） */
+    public final java.util.Map<String, java.util.Map<String, Object>> gifts = new java.util.LinkedHashMap<>();
+    /** 设置了开服通知的区服 id */
+    public final java.util.Set<String> serverNotices = new java.util.HashSet<>();
 
 
     // issue 8 game lists and search

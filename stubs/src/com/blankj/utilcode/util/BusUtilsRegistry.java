@@ -28,6 +28,11 @@ public class BusUtilsRegistry {
 
 
         // issue 7 game detail, gifts, downloads
+        bus("MY_COLLECT_MANGER", "com.selvanix.h5shouyougame.ui.fragment.GameCollectFragment", "Show", "", "");
+        bus("MY_COLLECT_CANCEL", "com.selvanix.h5shouyougame.ui.fragment.GameCollectFragment", "Hind", "", "");
+        bus("MY_GAME_MANGER", "com.selvanix.h5shouyougame.ui.fragment.GameDownFragment", "Show", "", "");
+        bus("MY_GAME_CANCEL", "com.selvanix.h5shouyougame.ui.fragment.GameDownFragment", "Hind", "", "");
+        bus("BTN_DELETE", "com.selvanix.h5shouyougame.ui.activity.MyGameActivity", "BusMethod", "", "");
 
 
         // issue 8 game lists and search

@@ -97,6 +97,7 @@ public class GameDetGiftRecyAdapter extends RecyclerView.Adapter<GameDetGiftRecy
                     public void onSuccess(Response<McResponse<String>> response) {
                         String data = response.body().data;
                         gblistBean.setReceived(1);
+                        gblistBean.setNovice(data);
                         new ReceiveGiftDialog(activity, R.style.MyDialogStyle, data).show();
                         notifyDataSetChanged();
                     }

@@ -132,6 +132,7 @@ public class GiftDetRecyAdapter extends RecyclerView.Adapter<GiftDetRecyAdapter.
                 String data=response.body().data;
                 MCUtils.otherPagerReceived=true;
                 otherGiftBean.setReceived(1);  //设置成已领取
+                otherGiftBean.setNovice(data);
                 otherGiftBean.setNum(""+(Integer.parseInt(otherGiftBean.getNum())-1));  //数量-1
                 //跳转领取成功弹窗
                 ReceiveGiftDialog receiveGiftDialog=new ReceiveGiftDialog(activity,R.style.MyDialogStyle,data);

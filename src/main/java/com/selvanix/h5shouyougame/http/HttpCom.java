@@ -86,6 +86,8 @@ public class HttpCom {
 
 
     //issue 7 game detail, gifts, downloads
+    public static final String MY_GIFT = ServerUrl + "MY_GIFT";
+    public static final String NEWS_DET = ServerUrl + "NEWS_DET";
 
 
     //issue 8 game lists and search

@@ -149,14 +149,8 @@ public class MCUtils {
     /**
      * 剩余百分比
      */
-    public static String getPercentage(String all, String surplus) {
-        try {
-            int a = Integer.parseInt(all);
-            int s = Integer.parseInt(surplus);
-            return a <= 0 ? "0" : String.valueOf(s * 100 / a);
-        } catch (Exception e) {
-            return "0";
-        }
+    public static String getPercentage(int all, int surplus) {
+        return all <= 0 ? "0" : String.valueOf(surplus * 100 / all);
     }
 
     public static String getFileSize(long size) {

@@ -37,13 +37,14 @@ public class DownloadTarget {
     public void start() {
         DownloadEntity entity = DownloadReceiver.RECORDS.get(url);
         boolean resume = entity != null;
+        if (entity == null && filePath == null) return;
         if (entity == null) {
             entity = new DownloadEntity(url);
             DownloadReceiver.RECORDS.put(url, entity);
             DownloadReceiver.ORDER.add(url);
         }
         if (filePath != null) entity.filePath = filePath;
-        if (RUNNING.containsKey(url) || entity.filePath == null) return;
+        if (RUNNING.containsKey(url)) return;
         run(entity, resume);
     }
 

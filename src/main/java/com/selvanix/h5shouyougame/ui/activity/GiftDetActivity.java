@@ -292,6 +292,7 @@ public class GiftDetActivity extends BaseActivity {
                         MCUtils.otherPagerReceived = true;
 
                         data.setReceived(1);
+                        data.setNovice(mForm);
                         tvShengyu.setText("" + (data.getNovice_surplus() - 1));
                         new ReceiveGiftDialog(GiftDetActivity.this, R.style.MyDialogStyle, mForm).show();
                         btnLingqu.setText("复制");

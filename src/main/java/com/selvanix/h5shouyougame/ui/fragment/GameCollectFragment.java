@@ -44,7 +44,7 @@ public class GameCollectFragment extends BaseFragment {
     ArrayList<MyCollectBean> list = new ArrayList<>();
     private GameCollectRecyAdapter gameCollectRecyAdapter;
     boolean isSelectAll = false;
-    private int limit;
+    private int limit = 1;
 
     @Override
     protected void initView(View view) {

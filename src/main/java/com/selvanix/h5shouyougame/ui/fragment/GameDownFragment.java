@@ -114,7 +114,7 @@ public class GameDownFragment extends BaseFragment {
                 Aria.download(this).load(gameInfo.url).cancel(true);
                 //删除数据库内关于该游戏的数据
                 SQLiteDbHelper.deleteGame(gameInfo.id);
-                boolean b = FileUtils.deleteFile(FileTools.getInstance().getGamePath(gameInfo.id));
+                boolean b = FileUtils.delete(FileTools.getInstance().getGamePath(gameInfo.id));
                 MCLog.e("删除文件是否成功",""+b);
             }
             list.clear();
