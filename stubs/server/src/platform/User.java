@@ -12,6 +12,13 @@ public class User {
 
 
     // issue 4 user centre
+    public String phone = "";
+    public String headIcon = "";
+    public byte[] icon;
+    public String realName = "";
+    public String idcard = "";
+    public String ageStatus = "0";
+    public java.util.Map<String, String> address;
 
 
     // issue 5 wallet and pay

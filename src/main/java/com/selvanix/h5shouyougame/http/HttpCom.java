@@ -75,6 +75,9 @@ public class HttpCom {
 
 
     //issue 4 user centre
+    public static final String USER_BIND_PHONE = ServerUrl + "USER_BIND_PHONE";
+    public static final String USER_UNBIND_PHONE = ServerUrl + "USER_UNBIND_PHONE";
+    public static final String USER_modPASSWORD = ServerUrl + "USER_modPASSWORD";
 
 
     //issue 5 wallet and pay

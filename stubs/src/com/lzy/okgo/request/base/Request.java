@@ -21,6 +21,7 @@ public abstract class Request<T, R extends Request> {
     protected Object tag;
     protected final Map<String, List<String>> urlParams = new LinkedHashMap<>();
     protected final Map<String, File> fileParams = new LinkedHashMap<>();
+    protected final Map<String, String> headers = new LinkedHashMap<>();
 
     protected Request(String url) { this.url = url; }
 
@@ -40,6 +41,9 @@ public abstract class Request<T, R extends Request> {
 
     public R params(String key, File file) { fileParams.put(key, file); return (R) this; }
 
+    /** 请求头（Content-Type 仍由请求体决定，multipart 带上 boundary） */
+    public R headers(String key, String value) { headers.put(key, value); return (R) this; }
+
     public String getUrl() { return url; }
 
     protected abstract okhttp3.Request buildRequest();
@@ -52,6 +56,11 @@ public abstract class Request<T, R extends Request> {
         okhttp3.Request request;
         try {
             request = buildRequest();
+            if (!headers.isEmpty()) {
+                okhttp3.Request.Builder b = request.newBuilder();
+                for (Map.Entry<String, String> h : headers.entrySet()) b.header(h.getKey(), h.getValue());
+                request = b.build();
+            }
         } catch (RuntimeException e) {
             deliverError(callback, e, null);
             return;

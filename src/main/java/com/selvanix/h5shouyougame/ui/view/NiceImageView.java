@@ -15,6 +15,7 @@ public class NiceImageView extends AppCompatImageView {
     private final Path path = new Path();
     private final RectF rect = new RectF();
     private float cornerRadius;
+    private boolean circle;
 
     public NiceImageView(Context context) {
         this(context, null);
@@ -32,9 +33,21 @@ public class NiceImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /**
+     * @param circle 是否显示为圆形
+     */
+    public void isCircle(boolean circle) {
+        this.circle = circle;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        if (cornerRadius > 0) {
+        if (circle) {
+            path.reset();
+            path.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+            canvas.clipPath(path);
+        } else if (cornerRadius > 0) {
             path.reset();
             rect.set(0, 0, getWidth(), getHeight());
             path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
