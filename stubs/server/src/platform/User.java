@@ -19,7 +19,6 @@ public class User {
 
 
     // issue 4 user centre
-    public String phone = "";
     public String headIcon = "";
     public byte[] icon;
     public String realName = "";

@@ -21,7 +21,8 @@ public class UserApi {
             d.put("age_status", u.ageStatus);
             d.put("real_name", u.realName);
             d.put("idcard", u.idcard);
-            d.put("register_way", "1");
+            // 注册方式：1 账号，2 手机，3 QQ，4 微信
+            d.put("register_way", !u.qqOpenid.isEmpty() ? "3" : !u.wxOpenid.isEmpty() ? "4" : u.account.equals(u.phone) ? "2" : "1");
             d.put("shop_address", u.address);
             return d;
         });
@@ -52,27 +53,25 @@ public class UserApi {
         s.api("USER_BIND_PHONE", req -> {
             User u = req.user();
             String phone = req.p("phone");
-            if (!phone.matches("1\\d{10}")) throw new PlatformServer.Fail("请输入正确的手机号码");
+            if (!phone.matches(AccountApi.PHONE)) throw new PlatformServer.Fail("手机号码不正确");
             if (!u.phone.isEmpty()) throw new PlatformServer.Fail("已绑定手机");
-            for (User other : s.users.values())
-                if (phone.equals(other.phone)) throw new PlatformServer.Fail("该手机号已被绑定");
-            checkCode(s, phone, req.p("code"));
+            if (AccountApi.byPhone(s, phone) != null) throw new PlatformServer.Fail("该手机号已被绑定");
+            AccountApi.useCode(s, phone, req.p("code"));
             u.phone = phone;
             return new ArrayList<>();
         });
         s.api("USER_UNBIND_PHONE", req -> {
             User u = req.user();
             if (u.phone.isEmpty()) throw new PlatformServer.Fail("未绑定手机");
-            checkCode(s, u.phone, req.p("code"));
+            AccountApi.useCode(s, u.phone, req.p("code"));
             u.phone = "";
             return new ArrayList<>();
         });
         s.api("USER_modPASSWORD", req -> {
             User u = req.user();
             if (!u.password.equals(req.p("old_password"))) throw new PlatformServer.Fail("原密码错误");
-            String pass = req.p("password");
-            if (pass.length() < 6 || pass.length() > 15) throw new PlatformServer.Fail("密码为6-15位字母或数字组合");
-            u.password = pass;
+            AccountApi.checkPassword(req.p("password"));
+            u.password = req.p("password");
             return new ArrayList<>();
         });
         s.api("USER_CERTIFICATION", req -> {
@@ -101,12 +100,6 @@ public class UserApi {
             u.address = a;
             return new ArrayList<>();
         });
-    }
-
-    /** 验证码须是发给该手机的最近一条，用过即失效 */
-    private static void checkCode(PlatformServer s, String phone, String code) {
-        if (code.isEmpty() || !code.equals(s.smsCodes.get(phone))) throw new PlatformServer.Fail("验证码错误");
-        s.smsCodes.remove(phone);
     }
 
     /** 15 或 18 位身份证号里的出生日期，格式不对为 null */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -44,7 +43,6 @@ public class AddressListActivity extends BaseActivity {
         ButterKnife.bind(this);
         layoutTitle.setTitle("收货地址");
         addressRecyAdapter = new AddressRecyAdapter(addressBeans, this);
-        recyAddress.setLayoutManager(new LinearLayoutManager(this));
         recyAddress.setAdapter(addressRecyAdapter);
     }
 
