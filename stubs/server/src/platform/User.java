@@ -15,6 +15,16 @@ public class User {
 
 
     // issue 5 wallet and pay
+    /** 平台币 */
+    public int balance;
+    /** 绑定平台币：游戏 id -> 数量 */
+    public java.util.Map<String, Integer> bindBalance = new java.util.LinkedHashMap<>();
+    /** 积分（签到、积分商城也读写它；记一笔流水用 WalletApi.pointRecord） */
+    public int points;
+    /** 流水：平台币、绑定平台币、积分 */
+    public java.util.List<WalletApi.Record> balanceRecords = new java.util.ArrayList<>();
+    public java.util.List<WalletApi.Record> bindBalanceRecords = new java.util.ArrayList<>();
+    public java.util.List<WalletApi.Record> pointRecords = new java.util.ArrayList<>();
 
 
     // issue 6 coupons, rebates, messages

@@ -18,6 +18,10 @@ public class BusUtilsRegistry {
 
 
         // issue 5 wallet and pay
+        bus("BILL_PTB", "com.selvanix.h5shouyougame.ui.fragment.BillFragment", "billPtb", "", "");
+        bus("BILL_BIND_PTB", "com.selvanix.h5shouyougame.ui.fragment.BillFragment", "billBindPtb", "", "");
+        bus("BILL_POINT", "com.selvanix.h5shouyougame.ui.fragment.BillFragment", "billPoint", "", "");
+        bus("PayDiscount", "com.selvanix.h5shouyougame.ui.fragment.PayDiscountFragment", "BusMethod", "com.selvanix.h5shouyougame.bean.PayZheKouBean", "bean");
 
 
         // issue 6 coupons, rebates, messages

@@ -78,6 +78,8 @@ public class HttpCom {
 
 
     //issue 5 wallet and pay
+    public static final String PAY_WEIXIN = ServerUrl + "PAY_WEIXIN";
+    public static final String PAY_ALIPAY = ServerUrl + "PAY_ALIPAY";
 
 
     //issue 6 coupons, rebates, messages
