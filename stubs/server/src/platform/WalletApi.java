@@ -55,7 +55,7 @@ public class WalletApi {
         synchronized (u) { u.pointRecords.add(0, r); }
     }
 
-    static void record(List<Record> list, String type, String gameName, int amount, String remark) {
+    public static void record(List<Record> list, String type, String gameName, int amount, String remark) {
         Record r = new Record();
         r.type = type;
         r.game_name = gameName;
