@@ -73,6 +73,7 @@ public class MyRebateActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 limit = 1;
+                getData();
                 SmartRefresh.finishRefresh(2000);
             }
         });
@@ -80,6 +81,7 @@ public class MyRebateActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 limit++;
+                getData();
                 SmartRefresh.finishLoadMore(2000);
             }
         });
@@ -103,7 +105,7 @@ public class MyRebateActivity extends BaseActivity {
             public void onSuccess(Response<McResponse<ArrayList<MyRebateBean>>> response) {
                 ArrayList<MyRebateBean> data = response.body().data;
                 if (data == null || data.size() == 0) {
-                    if (data == null || data.size() == 0) {
+                    if (listData.size() == 0) {
                         layoutNodata.setVisibility(View.VISIBLE);
                         SmartRefresh.setVisibility(View.GONE);
                     }
