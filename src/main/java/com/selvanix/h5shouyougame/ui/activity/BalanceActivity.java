@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -78,7 +77,6 @@ public class BalanceActivity extends BaseActivity {
             }
         });
         balanceRecyAdapter = new BalanceRecyAdapter(list, this);
-        gameRecy.setLayoutManager(new LinearLayoutManager(this));
         gameRecy.setAdapter(balanceRecyAdapter);
 
         getData();

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -57,7 +56,6 @@ public class BillFragment extends BaseFragment {
         BusUtils.register(this);
         ButterKnife.bind(this, v);
         tvNoData.setText("暂无记录");
-        gameRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         MaterialHeader header = new MaterialHeader(getActivity());
         ClassicsFooter footer = new ClassicsFooter(getActivity());

@@ -8,7 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.BusUtils;
@@ -26,7 +25,6 @@ public class SelectGamePopupWindow extends PopupWindow {
         super(LayoutInflater.from(activity).inflate(R.layout.pop_select_game, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         RecyclerView recyGame = getContentView().findViewById(R.id.recy_game);
-        recyGame.setLayoutManager(new LinearLayoutManager(activity));
         recyGame.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override
