@@ -24,6 +24,8 @@ public class UserApi {
             // 注册方式：1 账号，2 手机，3 QQ，4 微信
             d.put("register_way", !u.qqOpenid.isEmpty() ? "3" : !u.wxOpenid.isEmpty() ? "4" : u.account.equals(u.phone) ? "2" : "1");
             d.put("shop_address", u.address);
+            d.put("balance", String.valueOf(u.balance));
+            d.put("shop_point", String.valueOf(u.points));
             return d;
         });
         s.api("USER_modNICKNAME", req -> {

@@ -4,6 +4,7 @@ import static com.selvanix.h5shouyougame.user.Profile.click;
 import static com.selvanix.h5shouyougame.user.Profile.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,7 +85,7 @@ public class UserInfoTest {
         UserInfoActivity profile = Profile.open("nick_user").get();
         Dialog dialog = nicknameDialog(profile, " 小明 ");
         Platform.waitFor(() -> "小明".equals(text(profile, R.id.tv_nickname)));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         assertEquals("小明", Platform.server().users.get("nick_user").nickname);
     }
 
