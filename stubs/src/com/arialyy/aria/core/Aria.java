@@ -8,7 +8,11 @@ import com.arialyy.aria.core.download.DownloadReceiver;
 public class Aria {
     private static Context context;
 
-    public static void init(Context ctx) { context = ctx.getApplicationContext(); }
+    /** 进程启动时调用一次：此前的监听和任务记录不再有效 */
+    public static void init(Context ctx) {
+        context = ctx.getApplicationContext();
+        DownloadReceiver.reset();
+    }
 
     public static Context getContext() { return context; }
 

@@ -18,6 +18,12 @@ public class DownloadReceiver {
 
     public DownloadReceiver(Object obj) { this.obj = obj; }
 
+    public static void reset() {
+        LISTENERS.clear();
+        RECORDS.clear();
+        ORDER.clear();
+    }
+
     @SuppressWarnings("unchecked")
     public void register() {
         try {
