@@ -11,6 +11,7 @@ public class DownloadEntity {
     volatile long currentProgress;
     volatile long fileSize;
     volatile int state = STATE_WAIT;
+    final int generation = DownloadReceiver.generation;
 
     DownloadEntity(String url) { this.url = url; }
 

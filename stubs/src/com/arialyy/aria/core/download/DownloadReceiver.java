@@ -18,7 +18,12 @@ public class DownloadReceiver {
 
     public DownloadReceiver(Object obj) { this.obj = obj; }
 
+    /** 第几次启动：上一次启动的任务的回调不再送出 */
+    static volatile int generation;
+
     public static void reset() {
+        generation++;
+        DownloadTarget.cancelAll();
         LISTENERS.clear();
         RECORDS.clear();
         ORDER.clear();

@@ -135,8 +135,15 @@ public class DownloadTarget {
         }, "aria-" + entity.getFileName()).start();
     }
 
+    /** 新的启动：停下上一次启动还在跑的下载 */
+    static void cancelAll() {
+        for (Call call : RUNNING.values()) call.cancel();
+        RUNNING.clear();
+    }
+
     private static void notify(final DownloadEntity entity, final String what, final Exception e) {
         MAIN.post(() -> {
+            if (entity.generation != DownloadReceiver.generation) return;
             DownloadTask task = new DownloadTask(entity);
             for (NormalTaskListener<DownloadTask> l : DownloadReceiver.LISTENERS.values()) {
                 switch (what) {
