@@ -61,4 +61,9 @@ public class User {
 
     // issue 9 points and shop
 
+
+    // issue 10 the start
+    /** 试玩奖励、邀请奖励（平台币） */
+    public String awardBalance = "0.00";
+    public String shareBalance = "0.00";
 }

@@ -26,6 +26,8 @@ public class UserApi {
             d.put("shop_address", u.address);
             d.put("balance", String.valueOf(u.balance));
             d.put("shop_point", String.valueOf(u.points));
+            d.put("award_balance", u.awardBalance);
+            d.put("share_balance", u.shareBalance);
             return d;
         });
         s.api("USER_modNICKNAME", req -> {

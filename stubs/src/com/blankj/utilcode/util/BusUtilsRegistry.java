@@ -46,6 +46,10 @@ public class BusUtilsRegistry {
 
 
         // issue 10 the start
+        bus("main", "com.selvanix.h5shouyougame.ui.fragment.HomeHomeFragment", "BusMethod", "", "");
+        bus("MYFRAGMENT_CLEAR", "com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment", "clearData", "", "");
+        bus("LOGIN_SUCCESS", "com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment", "clearData", "", "");
+        bus("Game_type", "com.selvanix.h5shouyougame.ui.fragment.HomeGameFragment", "BusMethod", "com.selvanix.h5shouyougame.bean.GameTypeJump", "name");
 
 
         // issue 11 skin

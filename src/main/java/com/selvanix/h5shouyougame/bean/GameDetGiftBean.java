@@ -37,6 +37,10 @@ public class GameDetGiftBean {
         return novice_surplus;
     }
 
+    public void setNovice_surplus(int novice_surplus) {
+        this.novice_surplus = novice_surplus;
+    }
+
     public int getReceived() {
         return received;
     }

@@ -102,6 +102,8 @@ public class HttpCom {
 
 
     //issue 10 the start
+    public static final String TPLAY_LIST = ServerUrl + "TPLAY_LIST";
+    public static final String SMALL_ACCOUNT_RECOVERY = ServerUrl + "SMALL_ACCOUNT_RECOVERY/token/";
 
 
     //issue 11 skin

@@ -1,0 +1,31 @@
+package com.selvanix.h5shouyougame.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.ui.view.NiceImageView;
+
+public class HomeGameTypeGridRecyAdapter$ViewHolder_ViewBinding<T extends HomeGameTypeGridRecyAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  public HomeGameTypeGridRecyAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.imgIcon = finder.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", NiceImageView.class);
+    target.tvName = finder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.imgIcon = null;
+    target.tvName = null;
+
+    this.target = null;
+  }
+}
