@@ -48,5 +48,11 @@ public class User {
 
 
     // issue 9 points and shop
+    /** 最近一次签到的日期（yyyy-MM-dd）、到那天为止连续签到的天数、那天得的积分 */
+    public String signDate = "";
+    public int signDays;
+    public int signPoint;
+    /** 积分商城的兑换记录，新的在前 */
+    public final java.util.List<ShopApi.Order> shopOrders = new java.util.ArrayList<>();
 
 }

@@ -38,6 +38,12 @@ public class BusUtilsRegistry {
 
 
         // issue 9 points and shop
+        bus("GO_SHOP", "com.selvanix.h5shouyougame.ui.activity.MainActivity", "GoShop", "", "");
+        bus("GO_HOME", "com.selvanix.h5shouyougame.ui.activity.MainActivity", "GoHome", "", "");
+        bus("CLOSE_JIFEN", "com.selvanix.h5shouyougame.ui.activity.IntegrationTaskActivity", "colseActivity", "", "");
+        bus("BACK_CONFIRM", "com.selvanix.h5shouyougame.ui.activity.ConfirmOrderActivity", "backConfirm", "com.selvanix.h5shouyougame.bean.AddressBean", "bean");
+        bus("Physical_Exchange", "com.selvanix.h5shouyougame.ui.fragment.HomeShopFragment", "physicalExchange", "com.selvanix.h5shouyougame.bean.ShopBean", "bean");
+        bus("Virtual_Exchange", "com.selvanix.h5shouyougame.ui.fragment.HomeShopFragment", "virtualExchange", "com.selvanix.h5shouyougame.bean.ShopBean", "bean");
 
 
         // issue 10 the start

@@ -10,6 +10,11 @@ public class PointRecordBean {
     private String game_name;
     private String pay_amount;
     private String create_time;
+    private String cover;
+    private String good_key;  //兑换码
+    private String nickname;  //收货人
+    private String phone;
+    private String address;
 
     public String getGood_name() {
         return good_name;
@@ -49,5 +54,25 @@ public class PointRecordBean {
 
     public void setCreate_time(String create_time) {
         this.create_time = create_time;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getGood_key() {
+        return good_key;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getAddress() {
+        return address;
     }
 }

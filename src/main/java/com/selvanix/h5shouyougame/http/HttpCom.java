@@ -94,6 +94,8 @@ public class HttpCom {
 
 
     //issue 9 points and shop
+    public static final String SHOP_EXCHANGE = ServerUrl + "SHOP_EXCHANGE";
+    public static final String SHOP_ORDER = ServerUrl + "SHOP_ORDER";
 
 
     //issue 10 the start
