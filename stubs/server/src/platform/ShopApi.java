@@ -18,7 +18,7 @@ import java.util.UUID;
 
 public class ShopApi {
     /** 每页商品、订单数 */
-    static final int LIMIT = 4;
+    static final int LIMIT = 10;
 
     /** 一件商品：字段名即 app 的 ShopBean */
     public static class Good {
