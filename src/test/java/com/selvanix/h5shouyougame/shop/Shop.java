@@ -39,6 +39,11 @@ class Shop {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         controller.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new HomeShopFragment()).commitNow();
+        // 第一页（全部）建好并拿到商品
+        Platform.waitFor(() -> {
+            View first = page(controller.get(), 0);
+            return first != null && ((RecyclerView) first.findViewById(R.id.recy_shop)).getAdapter().getItemCount() > 0;
+        });
         quiet();
         return controller;
     }
@@ -46,7 +51,8 @@ class Shop {
     /** 商城页第 page 页（全部、虚拟物品、实物） */
     static View page(Activity activity, int page) {
         HomeShopFragment shop = (HomeShopFragment) ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().get(0);
-        return shop.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.shop_pager + ":" + page).getView();
+        androidx.fragment.app.Fragment f = shop.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.shop_pager + ":" + page);
+        return f == null ? null : f.getView();
     }
 
     /** 商城页第 page 页的商品列表 */
