@@ -40,6 +40,21 @@ public class BusUtilsRegistry {
 
 
         // issue 8 game lists and search
+        bus("GAME_TYPE_SY", "com.selvanix.h5shouyougame.ui.fragment.GameGameFragment", "GameTypeSY", "", "");
+        bus("GAME_TYPE_H5", "com.selvanix.h5shouyougame.ui.fragment.GameGameFragment", "GameTypeH5", "", "");
+        bus("RANKING_SY", "com.selvanix.h5shouyougame.ui.fragment.GameRankingFragment", "RankingSY", "", "");
+        bus("RANKING_H5", "com.selvanix.h5shouyougame.ui.fragment.GameRankingFragment", "RankingH5", "", "");
+        bus("OPEN_SERVER_SY", "com.selvanix.h5shouyougame.ui.fragment.OpenServerFragment", "OpenServerSY", "", "");
+        bus("OPEN_SERVER_H5", "com.selvanix.h5shouyougame.ui.fragment.OpenServerFragment", "OpenServerH5", "", "");
+        bus("SOON_OPEN_SERVER_SY", "com.selvanix.h5shouyougame.ui.fragment.SoonOpenServerFragment", "OpenServerSY", "", "");
+        bus("SOON_OPEN_SERVER_H5", "com.selvanix.h5shouyougame.ui.fragment.SoonOpenServerFragment", "OpenServerH5", "", "");
+        bus("GAME_DISCOUNT_SY_DIS", "com.selvanix.h5shouyougame.ui.fragment.GameDiscountFragment", "GameSY", "", "");
+        bus("GAME_DISCOUNT_H5_DIS", "com.selvanix.h5shouyougame.ui.fragment.GameDiscountFragment", "GameH5", "", "");
+        bus("GAME_DISCOUNT_SY_FL", "com.selvanix.h5shouyougame.ui.fragment.GameFanLiFragment", "GameSY", "", "");
+        bus("GAME_DISCOUNT_H5_FL", "com.selvanix.h5shouyougame.ui.fragment.GameFanLiFragment", "GameH5", "", "");
+        bus("NEWS_SY", "com.selvanix.h5shouyougame.ui.fragment.NewsFragment", "NewsSY", "", "");
+        bus("NEWS_H5", "com.selvanix.h5shouyougame.ui.fragment.NewsFragment", "NewsH5", "", "");
+        bus("SEARCH_HISTORY", "com.selvanix.h5shouyougame.ui.activity.SearchActivity", "SearchGame", "java.lang.String", "index");
 
 
         // issue 9 points and shop

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.selvanix.h5shouyougame.ui.fragment.GameDiscountFragment;
+import com.selvanix.h5shouyougame.ui.fragment.GameFanLiFragment;
 
 public class GameDiscountPagerAdapter extends FragmentPagerAdapter {
 
@@ -24,6 +25,8 @@ public class GameDiscountPagerAdapter extends FragmentPagerAdapter {
                 gameDiscountFragment = new GameDiscountFragment();
                 fragment = gameDiscountFragment;
             }
+        } else if (position == 1) {
+            fragment = new GameFanLiFragment();
         } else {
             fragment = null;
         }
@@ -32,6 +35,6 @@ public class GameDiscountPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return 1;
+        return 2;
     }
 }

@@ -53,6 +53,7 @@ public class GameDiscountActivity extends BaseActivity implements SyOrH5BtnInter
         titleBtn.setListener(this);
         titleBtn.setTitle("折扣返利");
         gameViewPager.setAdapter(new GameDiscountPagerAdapter(getSupportFragmentManager()));
+        initMagicIndicator();
     }
 
     /*******

@@ -1,0 +1,67 @@
+package com.selvanix.h5shouyougame.lists;
+
+import static com.selvanix.h5shouyougame.lists.ListScreens.page;
+import static com.selvanix.h5shouyougame.lists.ListScreens.row;
+import static com.selvanix.h5shouyougame.lists.ListScreens.rows;
+import static com.selvanix.h5shouyougame.lists.ListScreens.shown;
+import static com.selvanix.h5shouyougame.lists.ListScreens.switchKind;
+import static com.selvanix.h5shouyougame.lists.ListScreens.text;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvanix.h5shouyougame.Platform;
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.ui.activity.GameDiscountActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiscountTest {
+    @BeforeClass
+    public static void server() {
+        Platform.server();
+    }
+
+    @Test
+    public void discountAndRebateGamesPerKind() {
+        ActivityController<GameDiscountActivity> c = ListScreens.open(GameDiscountActivity.class);
+        GameDiscountActivity a = c.get();
+        ViewPager pager = a.findViewById(R.id.game_viewPager);
+        View discount = page(a.getSupportFragmentManager(), pager, 0);
+        Platform.waitFor(() -> rows(discount, R.id.recy_game) == 1);
+        assertEquals("[首充5折, 续充8折]", labels(row(discount, R.id.recy_game, 0)));
+
+        pager.setCurrentItem(1);
+        View rebate = page(a.getSupportFragmentManager(), pager, 1);
+        Platform.waitFor(() -> rows(rebate, R.id.recy_game) == 1);
+        View game = row(rebate, R.id.recy_game, 0);
+        assertEquals("星辰战纪", text(game, R.id.tv_name));
+        assertEquals("经典回合制仙侠手游", text(game, R.id.tv_jieshao));
+
+        switchKind(a.getWindow().getDecorView(), true);
+        Platform.waitFor(() -> shown(rebate, R.id.layout_nodata));
+        assertEquals("~暂无返利游戏~", text(rebate, R.id.tv_no_data));
+        Platform.waitFor(() -> rows(discount, R.id.recy_game) == 1 && "消除乐园".equals(text(row(discount, R.id.recy_game, 0), R.id.tv_name)));
+        assertEquals("[续充9折]", labels(row(discount, R.id.recy_game, 0)));
+        c.destroy();
+    }
+
+    private static String labels(View row) {
+        ViewGroup labels = row.findViewById(R.id.game_label);
+        List<CharSequence> names = new ArrayList<>();
+        for (int i = 0; i < labels.getChildCount(); i++) names.add(((TextView) labels.getChildAt(i)).getText());
+        return names.toString();
+    }
+}

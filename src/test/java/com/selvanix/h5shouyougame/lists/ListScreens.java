@@ -1,0 +1,86 @@
+package com.selvanix.h5shouyougame.lists;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvanix.h5shouyougame.Platform;
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
+import com.selvanix.h5shouyougame.tools.MCUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** 本包测试用：打开列表页，读列表的行，点击 */
+class ListScreens {
+    /** app 启动完（数据库已初始化，APP_INIT 已回来），未登录；手游和 H5 都显示（有切换按钮） */
+    static void started() {
+        MCUtils.QQ = null;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Platform.waitFor(() -> MCUtils.QQ != null);
+        SQLiteDbHelper.deleteLoginUser();
+        MCUtils.gameType = "3";
+    }
+
+    static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        started();
+        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup();
+    }
+
+    /** ViewPager（FragmentPagerAdapter）第 position 页的界面 */
+    static View page(FragmentManager fm, View pager, int position) {
+        return fm.findFragmentByTag("android:switcher:" + pager.getId() + ":" + position).getView();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View root, int id) {
+        return root.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** 点击后执行主线程消息（ButterKnife 的防连点在其中复位） */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 标题栏的手游 / H5 按钮 */
+    static void switchKind(View root, boolean h5) {
+        click(root.findViewById(h5 ? R.id.btn_h5 : R.id.btn_sy));
+    }
+
+    static int rows(View root, int listId) {
+        return ((RecyclerView) root.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    /** 列表的第 position 行（先排版好） */
+    static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** from 刚启动的页面及其 extra（没有则 null） */
+    static String started(Activity from, Class<? extends Activity> type, String extra) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("next started: " + intent);
+        }
+        return extra == null ? null : intent.getStringExtra(extra);
+    }
+}

@@ -1,0 +1,81 @@
+package com.selvanix.h5shouyougame.lists;
+
+import static com.selvanix.h5shouyougame.lists.ListScreens.click;
+import static com.selvanix.h5shouyougame.lists.ListScreens.page;
+import static com.selvanix.h5shouyougame.lists.ListScreens.row;
+import static com.selvanix.h5shouyougame.lists.ListScreens.rows;
+import static com.selvanix.h5shouyougame.lists.ListScreens.shown;
+import static com.selvanix.h5shouyougame.lists.ListScreens.started;
+import static com.selvanix.h5shouyougame.lists.ListScreens.switchKind;
+import static com.selvanix.h5shouyougame.lists.ListScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.selvanix.h5shouyougame.Accounts;
+import com.selvanix.h5shouyougame.Platform;
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.ui.activity.GameDetActivity;
+import com.selvanix.h5shouyougame.ui.activity.GameOpenServiceActivity;
+import com.selvanix.h5shouyougame.ui.activity.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenServerTest {
+    @BeforeClass
+    public static void server() {
+        Platform.server();
+    }
+
+    @Test
+    public void todayComingAndOpenedServersAndTheComingReminder() {
+        ActivityController<GameOpenServiceActivity> c = ListScreens.open(GameOpenServiceActivity.class);
+        GameOpenServiceActivity a = c.get();
+        ViewPager pager = a.findViewById(R.id.game_viewPager);
+        View today = page(a.getSupportFragmentManager(), pager, 0);
+        Platform.waitFor(() -> rows(today, R.id.recy_game) == 1);
+        View first = row(today, R.id.recy_game, 0);
+        assertEquals("动作1服", text(first, R.id.tv_server));
+        assertEquals("仙侠奇缘", text(first, R.id.tv_name));
+        assertTrue(text(first, R.id.tv_time).startsWith("今日"));
+        click(first);
+        assertEquals("2", started(a, GameDetActivity.class, "game_id"));
+
+        pager.setCurrentItem(2);
+        View opened = page(a.getSupportFragmentManager(), pager, 2);
+        Platform.waitFor(() -> rows(opened, R.id.recy_game) == 1);
+        assertEquals("双线1服", text(row(opened, R.id.recy_game, 0), R.id.tv_server));
+
+        // 即将开服：设置开服通知要登录
+        pager.setCurrentItem(1);
+        View coming = page(a.getSupportFragmentManager(), pager, 1);
+        Platform.waitFor(() -> rows(coming, R.id.recy_game) == 2);
+        View second = row(coming, R.id.recy_game, 0);
+        assertEquals("双线2服", text(second, R.id.tv_server));
+        assertEquals("通知", text(second, R.id.btn_call));
+        click(second.findViewById(R.id.btn_call));
+        started(a, LoginActivity.class, null);
+        Accounts.register(Platform.server(), "notice08", "pass0001");
+        Accounts.login("notice08", "pass0001");
+        click(second.findViewById(R.id.btn_call));
+        Platform.waitFor(() -> "已设置通知".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("取消", text(second, R.id.btn_call));
+        assertTrue(Platform.server().users.get("notice08").serverNotices.contains("102"));
+
+        switchKind(a.getWindow().getDecorView(), true);
+        Platform.waitFor(() -> shown(coming, R.id.layout_nodata));
+        assertEquals("暂无开服信息", text(coming, R.id.tv_no_data));
+        Platform.waitFor(() -> rows(today, R.id.recy_game) == 1 && "乐园1服".equals(text(row(today, R.id.recy_game, 0), R.id.tv_server)));
+        assertEquals("开始", text(row(today, R.id.recy_game, 0), R.id.btn_start_game));
+        c.destroy();
+    }
+}
