@@ -35,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+
 @RunWith(RobolectricTestRunner.class)
 public class GameTabTest {
     @BeforeClass
@@ -78,8 +80,11 @@ public class GameTabTest {
         click(first);
         assertEquals("1", started(host, GameDetActivity.class, "game_id"));
 
-        // 第二页：角色扮演
-        pager.setCurrentItem(1);
+        // 分类条的第二项：角色扮演
+        ArrayList<View> titles = new ArrayList<>();
+        host.findViewById(R.id.magic_indicator).findViewsWithText(titles, "角色扮演", View.FIND_VIEWS_WITH_TEXT);
+        click(titles.get(0));
+        assertEquals(1, pager.getCurrentItem());
         View rpg = page(tab.getChildFragmentManager(), pager, 1);
         Platform.waitFor(() -> rows(rpg, R.id.game_recy) == 1);
         assertEquals("星辰战纪", text(row(rpg, R.id.game_recy, 0), R.id.tv_name));
