@@ -1,8 +1,9 @@
 // Stand-in platform server: the start (issue 10). Home page banners (API_BANNER by adv_pos_name), the home lists
-// (HOME_INDEX: boutique / hot / new games of one kind, sdk_version 1 mobile or 3 H5, taken from the seed games, the
-// recommendation ads and the kinds' game types), the app version (CHECK_VERSION), the trial games (TPLAY_LIST) and the
-// web pages the app opens with the user's token: trial task Tplay/detail/id/N, trial rewards Tplay/award, invite
-// rewards Cash/index, month card H5_YUEKA_URL, small-account recovery SMALL_ACCOUNT_RECOVERY.
+// (HOME_INDEX: boutique / hot / new games of one kind, sdk_version 1 mobile or 3 H5, from the seed games by their
+// recommend_status 1 / 2 and create_time; the recommendation ads; the game tab's types), the app version
+// (CHECK_VERSION), the trial games (TPLAY_LIST) and the web pages the app opens with the user's token: trial task
+// Tplay/detail/id/N, trial rewards Tplay/award, invite rewards Cash/index, month card H5_YUEKA_URL, small-account
+// recovery SMALL_ACCOUNT_RECOVERY.
 package platform;
 
 import com.google.gson.JsonArray;
@@ -10,12 +11,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public class HomeApi {
     static void register(PlatformServer s) {
@@ -25,25 +25,21 @@ public class HomeApi {
         });
 
         s.api("HOME_INDEX", req -> {
-            String kind = req.p("sdk_version").isEmpty() ? "1" : req.p("sdk_version");
-            List<JsonObject> games = games(s, kind);
-            List<JsonObject> hot = new ArrayList<>(games);
-            hot.sort(Comparator.comparingInt((JsonObject g) -> g.get("play_num").getAsInt()).reversed());
-            List<JsonObject> fresh = new ArrayList<>(games);
-            fresh.sort(Comparator.comparingInt((JsonObject g) -> g.get("id").getAsInt()).reversed());
+            List<JsonObject> games = games(s, req.p("sdk_version").isEmpty() ? "1" : req.p("sdk_version"));
             List<JsonObject> boutique = new ArrayList<>();
-            for (JsonElement id : home(s).getAsJsonArray("boutique"))
-                for (JsonObject g : games) if (g.get("id").equals(id)) boutique.add(g);
-            Set<String> typeNames = new LinkedHashSet<>();
-            for (JsonObject g : games) typeNames.add(g.get("game_type_name").getAsString());
-            List<Map<String, String>> types = new ArrayList<>();
-            for (String name : typeNames) {
-                Map<String, String> t = new LinkedHashMap<>();
-                t.put("id", String.valueOf(types.size() + 1));
-                t.put("type_name", name);
-                t.put("icon", "{host}/img/type" + (types.size() + 1) + ".png");
-                types.add(t);
+            List<JsonObject> hot = new ArrayList<>();
+            for (JsonObject g : games) {
+                List<String> flags = Arrays.asList(g.get("recommend_status").getAsString().split(","));
+                if (flags.contains("1")) boutique.add(brief(g));
+                if (flags.contains("2")) hot.add(brief(g));
             }
+            hot.sort(Comparator.comparingInt((JsonObject g) -> g.get("play_num").getAsInt()).reversed());
+            List<JsonObject> fresh = new ArrayList<>();
+            for (JsonObject g : games) fresh.add(brief(g));
+            fresh.sort(Comparator.comparingLong((JsonObject g) -> g.get("create_time").getAsLong()).reversed());
+            // 分类与游戏页的分类（GAME_TYPE）相同，加上图标
+            JsonArray types = s.seed.getAsJsonObject("lists").getAsJsonArray("types").deepCopy();
+            for (JsonElement t : types) t.getAsJsonObject().addProperty("icon", "{host}/img/type" + t.getAsJsonObject().get("id").getAsString() + ".png");
             Map<String, Object> lists = new LinkedHashMap<>();
             lists.put("boGameLists", boutique);
             lists.put("hotGameLists", hot);
@@ -109,6 +105,14 @@ public class HomeApi {
                     : s.seed.getAsJsonObject("app").get("DEAL_OPEN").getAsInt() == 0 ? "<p>小号交易暂未开放</p>"
                     : "<p>" + u.account + "：回收不再玩的游戏小号，换取平台币</p>");
         });
+    }
+
+    /** 列表里的游戏：列表用到的字段 */
+    private static JsonObject brief(JsonObject g) {
+        JsonObject b = new JsonObject();
+        for (String k : new String[]{"id", "game_name", "icon", "sdk_version", "game_type_name", "game_size", "play_num",
+                "game_tag", "features", "play_url", "micro", "xia_status", "create_time"}) b.add(k, g.get(k));
+        return b;
     }
 
     private static JsonObject home(PlatformServer s) {

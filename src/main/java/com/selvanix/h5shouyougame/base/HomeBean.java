@@ -1,7 +1,8 @@
 package com.selvanix.h5shouyougame.base;
 
 import com.selvanix.h5shouyougame.bean.AdvBean;
-import com.selvanix.h5shouyougame.bean.GameDetBean;
+import com.selvanix.h5shouyougame.bean.GameBean;
+import com.selvanix.h5shouyougame.bean.GameTypeBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +50,11 @@ public class HomeBean {
         }
 
         /** 精品游戏 */
-        public static class BoGameListsBean extends GameDetBean {
+        public static class BoGameListsBean extends GameBean {
         }
 
         /** 热门、新游 */
-        public static class HotGameListsBean extends GameDetBean {
+        public static class HotGameListsBean extends GameBean {
         }
     }
 
@@ -67,18 +68,8 @@ public class HomeBean {
     }
 
     /** 游戏分类 */
-    public static class GameTypeListsBean {
-        private String id;
-        private String type_name;
+    public static class GameTypeListsBean extends GameTypeBean {
         private String icon;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getType_name() {
-            return type_name;
-        }
 
         public String getIcon() {
             return icon;
