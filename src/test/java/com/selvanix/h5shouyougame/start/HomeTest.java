@@ -1,0 +1,157 @@
+package com.selvanix.h5shouyougame.start;
+
+import static com.selvanix.h5shouyougame.start.Start.click;
+import static com.selvanix.h5shouyougame.start.Start.next;
+import static com.selvanix.h5shouyougame.start.Start.page;
+import static com.selvanix.h5shouyougame.start.Start.row;
+import static com.selvanix.h5shouyougame.start.Start.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.BusUtils;
+import com.selvanix.h5shouyougame.Accounts;
+import com.selvanix.h5shouyougame.Platform;
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
+import com.selvanix.h5shouyougame.ui.activity.FullCouponActivity;
+import com.selvanix.h5shouyougame.ui.activity.GameDetActivity;
+import com.selvanix.h5shouyougame.ui.activity.GameOpenServiceActivity;
+import com.selvanix.h5shouyougame.ui.activity.GameRankingActivity;
+import com.selvanix.h5shouyougame.ui.activity.IntegrationTaskActivity;
+import com.selvanix.h5shouyougame.ui.activity.LoadH5GameActivity;
+import com.selvanix.h5shouyougame.ui.activity.LoginActivity;
+import com.selvanix.h5shouyougame.ui.activity.MainActivity;
+import com.selvanix.h5shouyougame.ui.activity.MyGameActivity;
+import com.selvanix.h5shouyougame.ui.activity.NewsActivity;
+import com.selvanix.h5shouyougame.ui.activity.SearchActivity;
+import com.selvanix.h5shouyougame.ui.activity.SmallAccountTransactionActivity;
+import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
+import com.selvanix.h5shouyougame.ui.fragment.HomeGameFragment;
+import com.selvanix.h5shouyougame.ui.fragment.HomeHomeFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    @BeforeClass
+    public static void server() {
+        Platform.server();
+    }
+
+    /** 轮播图第 i 页 */
+    private static View banner(View home, int i) {
+        return ((ViewGroup) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0)).getChildAt(i);
+    }
+
+    @Test
+    public void homeListsShowTheServedGamesAndOpenThem() {
+        MainActivity m = Start.main().get();
+        View home = page(m, HomeHomeFragment.class);
+        assertEquals("星辰战纪", text(row(home, R.id.home_Boutique_game, 0), R.id.tv_name));
+        // 热门：按在玩人数，列表末尾是推荐广告
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.home_hot_new_game)).getAdapter().getItemCount());
+        assertEquals("星辰战纪", text(row(home, R.id.home_hot_new_game, 0), R.id.tv_name));
+        assertEquals("下载", text(row(home, R.id.home_hot_new_game, 0), R.id.btn_start_game));
+        assertEquals("仙侠奇缘", text(row(home, R.id.home_hot_new_game, 1), R.id.tv_name));
+        assertEquals("星辰战纪 双线3服即将开启", text(row(home, R.id.home_hot_new_game, 2), R.id.tv_name));
+        // 新游：按上线时间
+        click(home.findViewById(R.id.btn_new));
+        assertEquals("仙侠奇缘", text(row(home, R.id.home_hot_new_game, 0), R.id.tv_name));
+        assertEquals("新游推荐", text(row(home, R.id.home_hot_new_game, 2), R.id.tv_type));
+        assertEquals("策略", text(row(home, R.id.home_game_type, 3), R.id.tv_name));
+
+        click(row(home, R.id.home_hot_new_game, 0));
+        assertEquals("2", next(m, GameDetActivity.class).getStringExtra("game_id"));
+        click(banner(home, 0));
+        assertEquals("1", next(m, GameDetActivity.class).getStringExtra("game_id"));
+        click(banner(home, 1));
+        assertEquals(Platform.server().baseUrl() + "/app/NEWS_DET/id/202", next(m, WebViewActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void anH5BoxListsH5GamesAndItsBannerPlaysAfterLogin() {
+        com.google.gson.JsonObject app = Platform.server().seed.getAsJsonObject("app");
+        app.addProperty("APP_SHOW_BLOCK", "2");
+        try {
+            MainActivity m = Start.main().get();
+            View home = page(m, HomeHomeFragment.class);
+            assertEquals("消除乐园", text(row(home, R.id.home_hot_new_game, 0), R.id.tv_name));
+            assertEquals("开始", text(row(home, R.id.home_hot_new_game, 0), R.id.btn_start_game));
+            click(banner(home, 0));
+            next(m, LoginActivity.class);
+            Accounts.register(Platform.server(), "h5box01", "secret01");
+            Accounts.login("h5box01", "secret01");
+            click(banner(home, 0));
+            assertEquals(Platform.server().baseUrl() + "/app/H5_GAME/id/3", next(m, LoadH5GameActivity.class).getStringExtra("url"));
+        } finally {
+            app.addProperty("APP_SHOW_BLOCK", "1");
+        }
+    }
+
+    @Test
+    public void entranceButtonsOpenTheirPagesLoggedOutAndIn() {
+        MainActivity m = Start.main().get();
+        View home = page(m, HomeHomeFragment.class);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Start.quiet();
+        assertFalse(Start.shown(home, R.id.btn_couponment));
+        int[] buttons = {R.id.btn_discount, R.id.btn_activity, R.id.btn_ranking, R.id.btn_openserver, R.id.layout_sreach, R.id.btn_month_card, R.id.btn_smallaccount};
+        Class<?>[] pages = {IntegrationTaskActivity.class, NewsActivity.class, GameRankingActivity.class, GameOpenServiceActivity.class, SearchActivity.class, LoginActivity.class, LoginActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            click(home.findViewById(buttons[i]));
+            next(m, pages[i].asSubclass(android.app.Activity.class));
+        }
+        click(home.findViewById(R.id.btn_down));
+        assertEquals(1, next(m, MyGameActivity.class).getIntExtra("pos", 0));
+        click(home.findViewById(R.id.btn_all_type));
+        Start.quiet();
+        assertEquals(1, ((ViewPager) m.findViewById(R.id.pager_NoSlide)).getCurrentItem());
+        assertEquals(0, ((ViewPager) page(m, HomeGameFragment.class).findViewById(R.id.game_pager)).getCurrentItem());
+
+        // 登录后：可领的代金券（"main" 刷新），月卡页带 token，小号交易页
+        Accounts.register(Platform.server(), "entrance01", "secret01");
+        Accounts.login("entrance01", "secret01");
+        BusUtils.post("main");
+        Start.quiet();
+        assertTrue(Start.shown(home, R.id.btn_couponment));
+        click(home.findViewById(R.id.btn_couponment));
+        next(m, FullCouponActivity.class);
+        click(home.findViewById(R.id.btn_month_card));
+        assertEquals(Platform.server().baseUrl() + "/app/H5_YUEKA_URL/token/" + SQLiteDbHelper.getUser().token,
+                next(m, WebViewActivity.class).getStringExtra("url"));
+        click(home.findViewById(R.id.btn_smallaccount));
+        assertEquals(Platform.server().baseUrl() + "/app/SMALL_ACCOUNT", next(m, SmallAccountTransactionActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    @Config(qualifiers = "h300dp-xxxhdpi")
+    public void goTopShowsAfterScrollingDownAndScrollsBack() {
+        MainActivity m = Start.main().get();
+        View home = page(m, HomeHomeFragment.class);
+        NestedScrollView scroll = home.findViewById(R.id.home_Scroll);
+        View top = home.findViewById(R.id.gotopview);
+        scroll.scrollTo(0, 100);
+        assertFalse(Start.shown(home, R.id.gotopview));
+        scroll.scrollTo(0, 1300);
+        assertEquals(1300, scroll.getScrollY());
+        assertTrue(Start.shown(home, R.id.gotopview));
+        click(top);
+        assertEquals(0, scroll.getScrollY());
+        assertFalse(Start.shown(home, R.id.gotopview));
+    }
+}
