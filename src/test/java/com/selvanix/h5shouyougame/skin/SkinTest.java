@@ -2,15 +2,19 @@ package com.selvanix.h5shouyougame.skin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.base.BaseApplication;
 import com.selvanix.h5shouyougame.tools.SharedPreferencesUtils;
+import com.selvanix.h5shouyougame.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -53,6 +57,11 @@ public class SkinTest {
         app.onCreate();
         Platform.waitFor(() -> logged("皮肤包和服务端相同，无需下载"));
         assertEquals(0xFFFF6A00, SkinCompatResources.getColor(app, R.color.font_lan));
+
+        // 主页底部选中的页签是皮肤的颜色
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.layout_bottom).findViewById(R.id.btn_game).performClick();
+        assertEquals(0xFFFF6A00, ((TextView) main.findViewById(R.id.tv_game)).getCurrentTextColor());
     }
 
     /** 皮肤包下载失败：记录日志，颜色仍是应用自己的 */

@@ -1,0 +1,96 @@
+package com.selvanix.h5shouyougame.start;
+
+import static com.selvanix.h5shouyougame.start.Start.click;
+import static com.selvanix.h5shouyougame.start.Start.next;
+import static com.selvanix.h5shouyougame.start.Start.page;
+import static com.selvanix.h5shouyougame.start.Start.row;
+import static com.selvanix.h5shouyougame.start.Start.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.selvanix.h5shouyougame.Accounts;
+import com.selvanix.h5shouyougame.Platform;
+import com.selvanix.h5shouyougame.R;
+import com.selvanix.h5shouyougame.tools.MCUtils;
+import com.selvanix.h5shouyougame.ui.activity.MainActivity;
+import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
+import com.selvanix.h5shouyougame.ui.dialog.InviteFriendDialog;
+import com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment;
+import com.tencent.connect.share.QQShare;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InviteTest {
+    @BeforeClass
+    public static void server() {
+        Platform.server();
+    }
+
+    @Test
+    public void inviteDialogShowsTheLinkAsAQrCodeSavesItCopiesAndShares() throws Exception {
+        Start.started();
+        Accounts.register(Platform.server(), "invite01", "secret01");
+        Accounts.login("invite01", "secret01");
+        MainActivity m = Start.main().get();
+        // 我的页“邀请奖励”取分享信息（SHARE_URL）
+        tab(m, R.id.btn_my);
+        click(row(page(m, HomeMyFragment.class), R.id.recy_view_common, 3));
+        Start.quiet();
+        next(m, WebViewActivity.class);
+        String link = MCUtils.shareBean.getRegister_url();
+        assertTrue(link.startsWith(Platform.server().baseUrl()));
+
+        InviteFriendDialog invite = new InviteFriendDialog(m);
+        invite.show(m.getFragmentManager(), "invite");
+        m.getFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        View root = invite.getDialog().getWindow().getDecorView();
+        ImageView qr = root.findViewById(R.id.img_QRcode);
+        Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals(link, read);
+
+        // 长按保存到相册
+        qr.performLongClick();
+        assertEquals("成功保存至相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "ScreenShot/Screenshot.png").length() > 0);
+        click(root.findViewById(R.id.btn_copy));
+        assertEquals(link, ((ClipboardManager) m.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        click(root.findViewById(R.id.btn_wx));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        click(root.findViewById(R.id.btn_qq));
+        Intent toQq = shadowOf(m).getNextStartedActivityForResult().intent;
+        assertEquals("com.tencent.mobileqq", toQq.getComponent().getPackageName());
+        Bundle params = toQq.getBundleExtra("key_params");
+        assertEquals(link, params.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+        assertEquals(MCUtils.shareBean.getTitle(), params.getString(QQShare.SHARE_TO_QQ_TITLE));
+    }
+}
