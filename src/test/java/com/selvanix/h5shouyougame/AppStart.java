@@ -68,6 +68,10 @@ public class AppStart {
         out.println("启动页（清单 MAIN/LAUNCHER）：" + launch.getComponent().getClassName());
         // 用户允许存储权限
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 启动广告图已在图片缓存里（像这台设备以前显示过），闪屏的 2 秒内加载得出来
+        java.util.concurrent.Future<?> ad = com.bumptech.glide.Glide.with(app).downloadOnly()
+                .load(Platform.server().baseUrl() + "/img/start_adv.png").submit();
+        Platform.waitFor(ad::isDone);
         Activity welcome = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         show(welcome, "闪屏");
 
@@ -149,6 +153,7 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         out.println("== " + name + " ==");
+        if (texts.isEmpty()) texts.add("（只有图片）");
         StringBuilder line = new StringBuilder("   ");
         for (String t : texts) {
             if (line.length() + t.length() > 100) {
@@ -161,7 +166,8 @@ public class AppStart {
     }
 
     private static void texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // 下拉刷新的头和尾不算界面内容
+        if (view.getVisibility() != View.VISIBLE || view instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             into.add(((TextView) view).getText().toString().replace('\n', ' '));
         }

@@ -55,6 +55,7 @@ public class SplashTest {
     /** 桌面图标打开的闪屏页（清单里的启动页） */
     private WelcomeActivity launch(boolean allowStorage) {
         Start.started();
+        Start.adCached();
         if (allowStorage) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.lzy.okgo.OkGo;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -37,6 +38,14 @@ class Start {
         MCUtils.QQ = null;
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Platform.waitFor(() -> MCUtils.QQ != null);
+    }
+
+    /** 启动广告图已在图片缓存里（像以前显示过）：闪屏的 2 秒内一定加载得出来 */
+    static void adCached() {
+        String url = Platform.server().seed.getAsJsonObject("app").getAsJsonObject("APP_START_ADV").get("image").getAsString();
+        java.util.concurrent.Future<?> ad = Glide.with(RuntimeEnvironment.getApplication()).downloadOnly()
+                .load(url.replace("{host}", Platform.server().baseUrl())).submit();
+        Platform.waitFor(ad::isDone);
     }
 
     /** 用闪屏交给主页的 Intent 打开主页，等首页的数据到 */
