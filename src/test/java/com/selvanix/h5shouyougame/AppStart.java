@@ -15,10 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.selvanix.h5shouyougame.service.SplashDownLoadService;
-
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.selvanix.h5shouyougame.service.SplashDownLoadService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -69,7 +72,7 @@ public class AppStart {
         // 用户允许存储权限
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 启动广告图已在图片缓存里（像这台设备以前显示过），闪屏的 2 秒内加载得出来
-        java.util.concurrent.Future<?> ad = com.bumptech.glide.Glide.with(app).downloadOnly()
+        Future<?> ad = Glide.with(app).downloadOnly()
                 .load(Platform.server().baseUrl() + "/img/start_adv.png").submit();
         Platform.waitFor(ad::isDone);
         Activity welcome = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
@@ -167,7 +170,7 @@ public class AppStart {
 
     private static void texts(View view, List<String> into) {
         // 下拉刷新的头和尾不算界面内容
-        if (view.getVisibility() != View.VISIBLE || view instanceof com.scwang.smart.refresh.layout.api.RefreshComponent) return;
+        if (view.getVisibility() != View.VISIBLE || view instanceof RefreshComponent) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             into.add(((TextView) view).getText().toString().replace('\n', ' '));
         }

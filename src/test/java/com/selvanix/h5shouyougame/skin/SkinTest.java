@@ -17,7 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -59,9 +61,11 @@ public class SkinTest {
         assertEquals(0xFFFF6A00, SkinCompatResources.getColor(app, R.color.font_lan));
 
         // 主页底部选中的页签是皮肤的颜色
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.layout_bottom).findViewById(R.id.btn_game).performClick();
-        assertEquals(0xFFFF6A00, ((TextView) main.findViewById(R.id.tv_game)).getCurrentTextColor());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.layout_bottom).findViewById(R.id.btn_game).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFFF6A00, ((TextView) main.get().findViewById(R.id.tv_game)).getCurrentTextColor());
+        main.pause().stop().destroy();
     }
 
     /** 皮肤包下载失败：记录日志，颜色仍是应用自己的 */

@@ -37,6 +37,7 @@ import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import com.selvanix.h5shouyougame.ui.fragment.HomeGameFragment;
 import com.selvanix.h5shouyougame.ui.fragment.HomeHomeFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class HomeTest {
         Platform.server();
     }
 
+    @After
+    public void close() {
+        Start.closeAll();
+    }
+
     /** 轮播图第 i 页 */
     private static View banner(View home, int i) {
         return ((ViewGroup) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0)).getChildAt(i);
@@ -60,7 +66,7 @@ public class HomeTest {
 
     @Test
     public void homeListsShowTheServedGamesAndOpenThem() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         View home = page(m, HomeHomeFragment.class);
         assertEquals("星辰战纪", text(row(home, R.id.home_Boutique_game, 0), R.id.tv_name));
         // 热门：按在玩人数，列表末尾是推荐广告
@@ -88,7 +94,7 @@ public class HomeTest {
         com.google.gson.JsonObject app = Platform.server().seed.getAsJsonObject("app");
         app.addProperty("APP_SHOW_BLOCK", "2");
         try {
-            MainActivity m = Start.main().get();
+            MainActivity m = Start.main();
             View home = page(m, HomeHomeFragment.class);
             assertEquals("消除乐园", text(row(home, R.id.home_hot_new_game, 0), R.id.tv_name));
             assertEquals("开始", text(row(home, R.id.home_hot_new_game, 0), R.id.btn_start_game));
@@ -105,7 +111,7 @@ public class HomeTest {
 
     @Test
     public void entranceButtonsOpenTheirPagesLoggedOutAndIn() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         View home = page(m, HomeHomeFragment.class);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Start.quiet();
@@ -141,7 +147,7 @@ public class HomeTest {
     @Test
     @Config(qualifiers = "h300dp-xxxhdpi")
     public void goTopShowsAfterScrollingDownAndScrollsBack() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         View home = page(m, HomeHomeFragment.class);
         NestedScrollView scroll = home.findViewById(R.id.home_Scroll);
         View top = home.findViewById(R.id.gotopview);

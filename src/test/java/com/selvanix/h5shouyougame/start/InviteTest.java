@@ -33,6 +33,7 @@ import com.selvanix.h5shouyougame.ui.dialog.InviteFriendDialog;
 import com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment;
 import com.tencent.connect.share.QQShare;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +52,17 @@ public class InviteTest {
         Platform.server();
     }
 
+    @After
+    public void close() {
+        Start.closeAll();
+    }
+
     @Test
     public void inviteDialogShowsTheLinkAsAQrCodeSavesItCopiesAndShares() throws Exception {
         Start.started();
         Accounts.register(Platform.server(), "invite01", "secret01");
         Accounts.login("invite01", "secret01");
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         // 我的页“邀请奖励”取分享信息（SHARE_URL）
         tab(m, R.id.btn_my);
         click(row(page(m, HomeMyFragment.class), R.id.recy_view_common, 3));

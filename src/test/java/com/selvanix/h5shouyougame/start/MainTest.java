@@ -39,10 +39,10 @@ import com.selvanix.h5shouyougame.ui.fragment.HomeGameFragment;
 import com.selvanix.h5shouyougame.ui.fragment.HomeHomeFragment;
 import com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -58,9 +58,14 @@ public class MainTest {
         Platform.server();
     }
 
+    @After
+    public void close() {
+        Start.closeAll();
+    }
+
     @Test
     public void bottomButtonsSwitchTheFiveTabsAndTheirColours() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         ViewPager pager = m.findViewById(R.id.pager_NoSlide);
         int[] buttons = {R.id.btn_home, R.id.btn_game, R.id.btn_gift, R.id.btn_shop, R.id.btn_my};
         int[] labels = {R.id.tv_home, R.id.tv_game, R.id.tv_gift, R.id.tv_shop, R.id.tv_my};
@@ -81,7 +86,7 @@ public class MainTest {
         Start.started();
         Accounts.register(Platform.server(), "tabs01", "secret01");
         Accounts.login("tabs01", "secret01");
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         ViewPager pager = m.findViewById(R.id.pager_NoSlide);
         // 我的页的“商城”：GO_SHOP
         tab(m, R.id.btn_my);
@@ -90,7 +95,7 @@ public class MainTest {
         assertEquals(3, pager.getCurrentItem());
         // 任务中心的“去充值”：GO_HOME
         click(page(m, HomeHomeFragment.class).findViewById(R.id.btn_discount));
-        IntegrationTaskActivity task = Robolectric.buildActivity(IntegrationTaskActivity.class, next(m, IntegrationTaskActivity.class)).setup().get();
+        IntegrationTaskActivity task = Start.open(IntegrationTaskActivity.class, next(m, IntegrationTaskActivity.class));
         click(task.findViewById(R.id.btn_pay));
         assertEquals(0, pager.getCurrentItem());
         // 首页的游戏分类：到游戏页的那一类（"Game_type"）
@@ -102,7 +107,7 @@ public class MainTest {
 
     @Test
     public void firstRunShowsThePrivacyPolicyAndLaterRunsTheAdvert() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         Dialog privacy = shown(PrivacyPolicyDialog.class);
         TextView msg = privacy.findViewById(R.id.tv_msg);
         ClickableSpan[] links = ((Spanned) msg.getText()).getSpans(0, msg.length(), ClickableSpan.class);
@@ -116,7 +121,7 @@ public class MainTest {
         assertTrue(shown(AdvertiseDialog.class) == null);
 
         // 再次启动：不再问隐私政策，弹出广告（未登录点广告先登录）
-        MainActivity again = Start.main().get();
+        MainActivity again = Start.main();
         assertTrue(shown(PrivacyPolicyDialog.class) == null);
         Dialog advert = shown(AdvertiseDialog.class);
         click(advert.findViewById(R.id.imgView));
@@ -137,7 +142,7 @@ public class MainTest {
         // 上次下载到一半（记录未完成）
         Aria.download(this).load(url).setFilePath(FileTools.getInstance().getGamePath("1")).start();
         Aria.download(this).load(url).stop();
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
@@ -148,7 +153,7 @@ public class MainTest {
 
     @Test
     public void backTwiceExits() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(m.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());

@@ -39,10 +39,10 @@ import com.selvanix.h5shouyougame.ui.activity.UserInfoActivity;
 import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import platform.User;
@@ -52,6 +52,11 @@ public class MyTest {
     @BeforeClass
     public static void server() {
         Platform.server();
+    }
+
+    @After
+    public void close() {
+        Start.closeAll();
     }
 
     /** 主页的“我的”页 */
@@ -67,7 +72,7 @@ public class MyTest {
         u.phone = "13800001234";
         u.balance = 30;
         u.points = 120;
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         View my = myTab(m);
         assertTrue(shown(my, R.id.layout_login_on));
         assertFalse(shown(my, R.id.layout_login_ok));
@@ -92,7 +97,7 @@ public class MyTest {
 
         // 个人资料里退出登录，"MyFragment_ClearData" 让我的页回到未登录
         click(my.findViewById(R.id.rl_layout_center));
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next(m, UserInfoActivity.class)).setup().get();
+        UserInfoActivity info = Start.open(UserInfoActivity.class, next(m, UserInfoActivity.class));
         click(info.findViewById(R.id.btn_logout));
         BusUtils.post(MCBus.MyFragment_ClearData);
         assertTrue(shown(my, R.id.layout_login_on));
@@ -105,7 +110,7 @@ public class MyTest {
         Accounts.register(Platform.server(), "my02", "secret01");
         Accounts.login("my02", "secret01");
         String token = SQLiteDbHelper.getUser().token;
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         View my = myTab(m);
         Class<?>[] common = {IntegrationTaskActivity.class, FullCouponActivity.class, MyRebateActivity.class, WebViewActivity.class,
                 MyGameActivity.class, MyGiftActivity.class, SmallAccountRecoveryActivity.class};
@@ -117,7 +122,7 @@ public class MyTest {
             if (i == 3) assertEquals(Platform.server().baseUrl() + "/app/INVITE_HOME", page.getStringExtra("url"));
             // 小号回收：带 token 的回收网页
             if (i == 6) assertEquals(Platform.server().baseUrl() + "/app/SMALL_ACCOUNT_RECOVERY/token/" + token,
-                    TrialTest.loaded(Robolectric.buildActivity(SmallAccountRecoveryActivity.class, page).setup().get()));
+                    TrialTest.loaded(Start.open(SmallAccountRecoveryActivity.class, page)));
         }
         Class<?>[] service = {BillActivity.class, BalanceActivity.class, ShopOrderActivity.class, MyMsgActivity.class};
         for (int i = 0; i < service.length; i++) {
@@ -135,7 +140,7 @@ public class MyTest {
 
     @Test
     public void loggedOutTheGridsAskForLoginExceptTheTaskCentre() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         View my = myTab(m);
         click(row(my, R.id.recy_view_common, 0));
         next(m, IntegrationTaskActivity.class);

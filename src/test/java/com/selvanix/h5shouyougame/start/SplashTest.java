@@ -30,6 +30,7 @@ import com.selvanix.h5shouyougame.ui.activity.MainActivity;
 import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import com.selvanix.h5shouyougame.ui.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,11 @@ public class SplashTest {
         Platform.server();
     }
 
+    @After
+    public void close() {
+        Start.closeAll();
+    }
+
     /** 桌面图标打开的闪屏页（清单里的启动页） */
     private WelcomeActivity launch(boolean allowStorage) {
         Start.started();
@@ -59,7 +65,7 @@ public class SplashTest {
         if (allowStorage) shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(WelcomeActivity.class.getName(), launch.getComponent().getClassName());
-        return Robolectric.buildActivity(WelcomeActivity.class, launch).setup().get();
+        return Start.open(WelcomeActivity.class, launch);
     }
 
     /** 等 2 秒后广告显示出来（跳过倒计时开始） */
@@ -107,13 +113,13 @@ public class SplashTest {
         adShown(w);
         click(w.findViewById(R.id.img_ad));
         Intent main = next(w, MainActivity.class);
-        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Start.open(MainActivity.class, main);
         Intent page = next(w, WebViewActivity.class);
         assertEquals(Platform.server().baseUrl() + "/app/Registration_Agreement", page.getStringExtra("url"));
 
         // 游戏广告打开游戏详情
         main.putExtra("StartAdv", new Gson().fromJson("{\"content_type\":\"3\",\"url\":\"2\"}", AppBean.APPSTARTADVBean.class));
-        MainActivity m = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        MainActivity m = Start.open(MainActivity.class, main);
         assertEquals("2", next(m, GameDetActivity.class).getStringExtra("game_id"));
     }
 

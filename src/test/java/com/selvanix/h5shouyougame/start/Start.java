@@ -25,6 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /** 本包测试用：像闪屏那样打开主页，点底部按钮，读页面，等网络请求答完 */
@@ -38,23 +41,38 @@ class Start {
         MCUtils.QQ = null;
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Platform.waitFor(() -> MCUtils.QQ != null);
+        Platform.newFileProviderRoots();
     }
 
     /** 启动广告图已在图片缓存里（像以前显示过）：闪屏的 2 秒内一定加载得出来 */
     static void adCached() {
         String url = Platform.server().seed.getAsJsonObject("app").getAsJsonObject("APP_START_ADV").get("image").getAsString();
-        java.util.concurrent.Future<?> ad = Glide.with(RuntimeEnvironment.getApplication()).downloadOnly()
+        Future<?> ad = Glide.with(RuntimeEnvironment.getApplication()).downloadOnly()
                 .load(url.replace("{host}", Platform.server().baseUrl())).submit();
         Platform.waitFor(ad::isDone);
     }
 
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** 用 intent 打开页面；测试结束时 closeAll 关掉它们（也就注销了它们在 BusUtils 上的登记） */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        opened.clear();
+    }
+
     /** 用闪屏交给主页的 Intent 打开主页，等首页的数据到 */
-    static ActivityController<MainActivity> main() {
+    static MainActivity main() {
         started();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("pid", android.os.Process.myPid());
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity m = open(MainActivity.class, intent);
         quiet();
-        return c;
+        return m;
     }
 
     /** 点主页底部的按钮（"GO_SHOP" 之类的切换晚 150ms） */

@@ -27,10 +27,10 @@ import com.selvanix.h5shouyougame.ui.activity.MainActivity;
 import com.selvanix.h5shouyougame.ui.activity.ShiWanWebviewActivity;
 import com.selvanix.h5shouyougame.ui.fragment.HomeShiWanFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,11 @@ public class TrialTest {
         Platform.server();
     }
 
+    @After
+    public void close() {
+        Start.closeAll();
+    }
+
     /** 网页最后加载的地址（X5 内核未加载时内部是系统 WebView） */
     static String loaded(Activity web) {
         return shadowOf((android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) web.findViewById(R.id.tx_webview)).getView()).getLastLoadedUrl();
@@ -47,7 +52,7 @@ public class TrialTest {
 
     @Test
     public void trialTabListsTheTrialGamesAndOpensTheirPagesAfterLogin() {
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         tab(m, R.id.btn_gift);
         View trial = page(m, HomeShiWanFragment.class);
         View first = row(trial, R.id.recy_shiwan, 0);
@@ -66,7 +71,7 @@ public class TrialTest {
         Intent page = next(m, ShiWanWebviewActivity.class);
         String url = Platform.server().baseUrl() + "/app/Tplay/detail/id/1/token/" + SQLiteDbHelper.getUser().token;
         assertEquals(url, page.getStringExtra("url"));
-        assertEquals(url, loaded(Robolectric.buildActivity(ShiWanWebviewActivity.class, page).setup().get()));
+        assertEquals(url, loaded(Start.open(ShiWanWebviewActivity.class, page)));
         click(first.findViewById(R.id.btn_button));
         assertEquals("1", next(m, GameDetActivity.class).getStringExtra("game_id"));
     }
@@ -77,7 +82,7 @@ public class TrialTest {
         JsonArray trial = home.getAsJsonArray("trial");
         home.add("trial", new JsonArray());
         try {
-            MainActivity m = Start.main().get();
+            MainActivity m = Start.main();
             tab(m, R.id.btn_gift);
             View page = page(m, HomeShiWanFragment.class);
             assertTrue(Start.shown(page, R.id.layout_nodata));

@@ -43,6 +43,7 @@ public class UpdateTest {
 
     @After
     public void servedVersion() {
+        Start.closeAll();
         version.addProperty("APP_VERSION", "2");
         version.addProperty("APP_DOWNLOAD", "{host}/file/app.apk");
     }
@@ -50,7 +51,7 @@ public class UpdateTest {
     @Test
     public void newerVersionIsOfferedAndItsPackageDownloadedAndInstalled() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity m = Start.main().get();
+        MainActivity m = Start.main();
         Dialog update = shown(UpdataAppDialog.class);
         assertEquals("V2.0", text(update.getWindow().getDecorView(), R.id.tv_version_name));
         assertEquals("1. 新增试玩赚钱\n2. 修复已知问题", text(update.getWindow().getDecorView(), R.id.tv_updata_msg));
