@@ -31,14 +31,18 @@ public class DownloadReceiver {
 
     @SuppressWarnings("unchecked")
     public void register() {
-        try {
-            Class<?> proxy = Class.forName(obj.getClass().getName() + "$$DownloadListenerProxy");
-            NormalTaskListener<DownloadTask> listener = (NormalTaskListener<DownloadTask>) proxy.getDeclaredConstructor().newInstance();
-            listener.setListener(obj);
-            LISTENERS.put(obj, listener);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(obj.getClass().getName() + " 没有下载监听", e);
+        // 子类沿用父类的监听
+        for (Class<?> c = obj.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Class<?> proxy = Class.forName(c.getName() + "$$DownloadListenerProxy");
+                NormalTaskListener<DownloadTask> listener = (NormalTaskListener<DownloadTask>) proxy.getDeclaredConstructor().newInstance();
+                listener.setListener(obj);
+                LISTENERS.put(obj, listener);
+                return;
+            } catch (ReflectiveOperationException ignored) {
+            }
         }
+        throw new IllegalStateException(obj.getClass().getName() + " 没有下载监听");
     }
 
     public void unRegister() { LISTENERS.remove(obj); }
