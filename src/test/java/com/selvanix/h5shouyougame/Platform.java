@@ -4,10 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import platform.PlatformServer;
@@ -26,17 +22,6 @@ public class Platform {
             System.setProperty("h5shouyougame.server", server.baseUrl());
         }
         return server;
-    }
-
-    /** FileProvider 按 authority 缓存根目录，而每个测试的目录不同：清掉上一个测试的 */
-    public static void newFileProviderRoots() {
-        try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** 反复执行主线程消息，直到条件成立（最多 10 秒） */

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** 本包测试用：按 app 的方式打开游戏详情，读写界面 */
@@ -50,7 +53,14 @@ class GameScreens {
         Platform.waitFor(() -> MCUtils.QQ != null);
         SQLiteDbHelper.deleteLoginUser();
         SQLiteDbHelper.deleteAllGames();
-        Platform.newFileProviderRoots();
+        // FileProvider 按 authority 缓存根目录，而每个测试的目录不同
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String text(Activity activity, int id) {

@@ -41,7 +41,6 @@ class Start {
         MCUtils.QQ = null;
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Platform.waitFor(() -> MCUtils.QQ != null);
-        Platform.newFileProviderRoots();
     }
 
     /** 启动广告图已在图片缓存里（像以前显示过）：闪屏的 2 秒内一定加载得出来 */
