@@ -63,8 +63,9 @@ public class GameDetTest {
         assertEquals("下载游戏", text(a, R.id.game_progressbar_much));
 
         View det = page(a, GameDetDetailFragment.class);
-        Platform.waitFor(() -> rows(det, R.id.recy_ulike) == 1);
-        assertEquals(2, ((ViewGroup) det.findViewById(R.id.gameInfo_ImagesLayout)).getChildCount());
+        ViewGroup images = det.findViewById(R.id.gameInfo_ImagesLayout);
+        Platform.waitFor(() -> rows(det, R.id.recy_ulike) == 1 && images.getChildCount() > 0);
+        assertEquals(2, images.getChildCount());
         assertTrue(text(det, R.id.tv_game_con).endsWith("..."));
         assertEquals(3, rows(det, R.id.recy_act));
         assertEquals("仙侠奇缘", text(row(det, R.id.recy_ulike, 0), R.id.tv_name));
