@@ -15,10 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.selvanix.h5shouyougame.service.SplashDownLoadService;
-
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.selvanix.h5shouyougame.service.SplashDownLoadService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -68,6 +71,10 @@ public class AppStart {
         out.println("启动页（清单 MAIN/LAUNCHER）：" + launch.getComponent().getClassName());
         // 用户允许存储权限
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 启动广告图已在图片缓存里（像这台设备以前显示过），闪屏的 2 秒内加载得出来
+        Future<?> ad = Glide.with(app).downloadOnly()
+                .load(Platform.server().baseUrl() + "/img/start_adv.png").submit();
+        Platform.waitFor(ad::isDone);
         Activity welcome = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         show(welcome, "闪屏");
 
@@ -149,6 +156,7 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         out.println("== " + name + " ==");
+        if (texts.isEmpty()) texts.add("（只有图片）");
         StringBuilder line = new StringBuilder("   ");
         for (String t : texts) {
             if (line.length() + t.length() > 100) {
@@ -161,7 +169,8 @@ public class AppStart {
     }
 
     private static void texts(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // 下拉刷新的头和尾不算界面内容
+        if (view.getVisibility() != View.VISIBLE || view instanceof RefreshComponent) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             into.add(((TextView) view).getText().toString().replace('\n', ' '));
         }

@@ -2,18 +2,24 @@ package com.selvanix.h5shouyougame.skin;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.base.BaseApplication;
 import com.selvanix.h5shouyougame.tools.SharedPreferencesUtils;
+import com.selvanix.h5shouyougame.ui.activity.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -53,6 +59,13 @@ public class SkinTest {
         app.onCreate();
         Platform.waitFor(() -> logged("皮肤包和服务端相同，无需下载"));
         assertEquals(0xFFFF6A00, SkinCompatResources.getColor(app, R.color.font_lan));
+
+        // 主页底部选中的页签是皮肤的颜色
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.layout_bottom).findViewById(R.id.btn_game).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFFFF6A00, ((TextView) main.get().findViewById(R.id.tv_game)).getCurrentTextColor());
+        main.pause().stop().destroy();
     }
 
     /** 皮肤包下载失败：记录日志，颜色仍是应用自己的 */
