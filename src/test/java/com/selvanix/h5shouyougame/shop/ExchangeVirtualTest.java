@@ -64,7 +64,7 @@ public class ExchangeVirtualTest {
         click(d.findViewById(R.id.btn_close));
         assertFalse(d.isShowing());
         assertEquals(150, u.points);
-        assertEquals("150", text(a, R.id.tv_point));
+        Platform.waitFor(() -> "150".equals(text(a, R.id.tv_point)));
 
         ShopOrderActivity orders = Robolectric.buildActivity(ShopOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopOrderActivity.class)).setup().get();
