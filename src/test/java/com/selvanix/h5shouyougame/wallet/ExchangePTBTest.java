@@ -1,14 +1,12 @@
 package com.selvanix.h5shouyougame.wallet;
 
 import static com.selvanix.h5shouyougame.wallet.Wallet.click;
-import static com.selvanix.h5shouyougame.wallet.Wallet.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.selvanix.h5shouyougame.Platform;
@@ -25,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import platform.User;
 
-/** 积分兑换平台币：平台比例 10 积分换 1 平台币 */
+/** 积分兑换平台币：拒绝的几种情况（兑换成功见 shop.ShopExchangePTBTest） */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangePTBTest {
     @BeforeClass
@@ -42,22 +40,6 @@ public class ExchangePTBTest {
     private static void exchange(Activity activity, String num) {
         ((EditText) activity.findViewById(R.id.edit_num)).setText(num);
         click(activity.findViewById(R.id.btn_exchange));
-    }
-
-    @Test
-    public void pointsGoDownAndCoinsUp() {
-        User u = Wallet.login("wallet21");
-        u.points = 200;
-        Activity activity = open(200);
-        View root = activity.getWindow().getDecorView();
-        assertEquals("10:1", text(root, R.id.tv_bili));
-        assertEquals("200", text(root, R.id.tv_Available_point));
-        exchange(activity, "5");
-        assertEquals("50", text(root, R.id.tv_consume_point));
-        Platform.waitFor(activity::isFinishing);
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(150, u.points);
-        assertEquals(5, u.balance);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.adapter.pager.ShopPagerAdapter;
 import com.selvanix.h5shouyougame.base.BaseFragment;
 import com.selvanix.h5shouyougame.bean.PointRecordBean;
+import com.selvanix.h5shouyougame.bean.PointScaleBean;
 import com.selvanix.h5shouyougame.bean.PointTaskBean;
 import com.selvanix.h5shouyougame.bean.ShopBean;
 import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
@@ -29,6 +30,7 @@ import com.selvanix.h5shouyougame.http.McResponse;
 import com.selvanix.h5shouyougame.tools.MCLog;
 import com.selvanix.h5shouyougame.tools.MCUtils;
 import com.selvanix.h5shouyougame.ui.activity.ConfirmOrderActivity;
+import com.selvanix.h5shouyougame.ui.activity.ExchangePTBActivity;
 import com.selvanix.h5shouyougame.ui.dialog.ExchangeVirtualDialog;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -53,6 +55,7 @@ public class HomeShopFragment extends BaseFragment {
     TextView tvPoint;
     MagicIndicator magicIndicator;
     ViewPager shopPager;
+    private PointScaleBean pointScale;
 
     //与 ShopPagerAdapter 的三页对应：全部、虚拟物品(type 2)、实物(type 1)
     private final String[] titles = {"全部", "虚拟物品", "实物"};
@@ -70,6 +73,17 @@ public class HomeShopFragment extends BaseFragment {
         shopPager.setOffscreenPageLimit(titles.length);
         shopPager.setAdapter(new ShopPagerAdapter(getChildFragmentManager()));
         initMagicIndicator();
+        //点我的积分：积分兑换平台币
+        ((View) tvPoint.getParent()).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (pointScale == null) return;
+                Intent intent = new Intent(getActivity(), ExchangePTBActivity.class);
+                intent.putExtra("bili", Integer.parseInt(pointScale.getRatio()));
+                intent.putExtra("point", Integer.parseInt(pointScale.getShop_point()));
+                startActivity(intent);
+            }
+        });
     }
 
     @Override
@@ -125,6 +139,7 @@ public class HomeShopFragment extends BaseFragment {
     private void getPoint() {
         if (SQLiteDbHelper.getUser() == null) {
             tvPoint.setText("0");
+            pointScale = null;
             return;
         }
         OkGo.<McResponse<PointTaskBean>>post(HttpCom.SHOP_POINT)
@@ -132,7 +147,8 @@ public class HomeShopFragment extends BaseFragment {
                 .execute(new JsonCallback<McResponse<PointTaskBean>>() {
                     @Override
                     public void onSuccess(Response<McResponse<PointTaskBean>> response) {
-                        tvPoint.setText(response.body().data.getUser_point().getShop_point());
+                        pointScale = response.body().data.getUser_point();
+                        tvPoint.setText(pointScale.getShop_point());
                     }
 
                     @Override
