@@ -27,11 +27,13 @@ import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.tools.MCUtils;
+import com.selvanix.h5shouyougame.ui.activity.InviteFriendActivity;
 import com.selvanix.h5shouyougame.ui.activity.MainActivity;
 import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import com.selvanix.h5shouyougame.ui.dialog.InviteFriendDialog;
 import com.selvanix.h5shouyougame.ui.fragment.HomeMyFragment;
 import com.tencent.connect.share.QQShare;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,14 +70,20 @@ public class InviteTest {
         tab(m, R.id.btn_my);
         click(row(page(m, HomeMyFragment.class), R.id.recy_view_common, 3));
         Start.quiet();
-        next(m, WebViewActivity.class);
+        WebViewActivity web = Start.open(WebViewActivity.class, next(m, WebViewActivity.class));
         String link = MCUtils.shareBean.getRegister_url();
         assertTrue(link.startsWith(Platform.server().baseUrl()));
-
-        InviteFriendDialog invite = new InviteFriendDialog(m);
-        invite.show(m.getFragmentManager(), "invite");
-        m.getFragmentManager().executePendingTransactions();
+        // 邀请页“立即邀请”调 JS 桥 mengchuang.share()，打开邀请好友页，点“分享给好友”
+        Object bridge = shadowOf((android.webkit.WebView) ((WebView) web.findViewById(R.id.tx_webview)).getView()).getJavascriptInterface("mengchuang");
+        Method share = bridge.getClass().getMethod("share");
+        share.setAccessible(true);
+        share.invoke(bridge);
+        InviteFriendActivity a = Start.open(InviteFriendActivity.class, next(web, InviteFriendActivity.class));
+        Start.quiet();
+        click(a.findViewById(R.id.btn_share));
+        a.getFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
+        InviteFriendDialog invite = (InviteFriendDialog) a.getFragmentManager().findFragmentByTag("invite");
         View root = invite.getDialog().getWindow().getDecorView();
         ImageView qr = root.findViewById(R.id.img_QRcode);
         Bitmap code = ((BitmapDrawable) qr.getDrawable()).getBitmap();
@@ -89,14 +98,18 @@ public class InviteTest {
         assertEquals("成功保存至相册", ShadowToast.getTextOfLatestToast());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "ScreenShot/Screenshot.png").length() > 0);
         click(root.findViewById(R.id.btn_copy));
-        assertEquals(link, ((ClipboardManager) m.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(link, ((ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         click(root.findViewById(R.id.btn_wx));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         click(root.findViewById(R.id.btn_qq));
-        Intent toQq = shadowOf(m).getNextStartedActivityForResult().intent;
+        Intent toQq = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("com.tencent.mobileqq", toQq.getComponent().getPackageName());
         Bundle params = toQq.getBundleExtra("key_params");
         assertEquals(link, params.getString(QQShare.SHARE_TO_QQ_TARGET_URL));
         assertEquals(MCUtils.shareBean.getTitle(), params.getString(QQShare.SHARE_TO_QQ_TITLE));
+        click(root.findViewById(R.id.btn_kongjian));
+        Intent toQzone = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("action_share_qzone", toQzone.getStringExtra("key_action"));
+        assertEquals(link, toQzone.getBundleExtra("key_params").getString(QQShare.SHARE_TO_QQ_TARGET_URL));
     }
 }

@@ -22,18 +22,20 @@ import com.selvanix.h5shouyougame.http.McResponse;
 import com.selvanix.h5shouyougame.tools.MCLog;
 import com.selvanix.h5shouyougame.tools.MCUtils;
 import com.selvanix.h5shouyougame.tools.StatusBarUtils.BarUtils;
+import com.selvanix.h5shouyougame.ui.dialog.InviteFriendDialog;
 import com.selvanix.h5shouyougame.ui.view.TtitleView;
 
 import java.util.ArrayList;
 
 /**
- * 邀请好友：分享链接与已邀请的好友
+ * 邀请好友：分享链接（复制、分享）与已邀请的好友
  */
 public class InviteFriendActivity extends BaseActivity {
 
     TtitleView layoutTitle;
     TextView tvUrl;
     TextView btnCopy;
+    TextView btnShare;
     RecyclerView inviteRecy;
     TextView tvNoData;
 
@@ -55,14 +57,17 @@ public class InviteFriendActivity extends BaseActivity {
     }
 
     public void onViewClicked(View view) {
+        if (MCUtils.shareBean == null) {
+            MCUtils.TS("分享信息为空");
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_copy:
-                if (MCUtils.shareBean == null) {
-                    MCUtils.TS("分享信息为空");
-                    return;
-                }
                 MCUtils.copy(MCUtils.shareBean.getRegister_url());
                 MCUtils.TS("复制成功");
+                break;
+            case R.id.btn_share://二维码、微信、QQ 分享
+                new InviteFriendDialog(this).show(getFragmentManager(), "invite");
                 break;
         }
     }

@@ -17,6 +17,8 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
 
   private View viewBtnCopy;
 
+  private View viewBtnShare;
+
   public InviteFriendActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -26,6 +28,15 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
     view = finder.findRequiredView(source, R.id.btn_copy, "field 'btnCopy' and method 'onViewClicked'");
     target.btnCopy = finder.castView(view, R.id.btn_copy, "field 'btnCopy'", TextView.class);
     viewBtnCopy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
+    target.btnShare = finder.castView(view, R.id.btn_share, "field 'btnShare'", TextView.class);
+    viewBtnShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,11 +55,14 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
     target.layoutTitle = null;
     target.tvUrl = null;
     target.btnCopy = null;
+    target.btnShare = null;
     target.inviteRecy = null;
     target.tvNoData = null;
 
     viewBtnCopy.setOnClickListener(null);
     viewBtnCopy = null;
+    viewBtnShare.setOnClickListener(null);
+    viewBtnShare = null;
 
     this.target = null;
   }
