@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.base.BaseApplication;
@@ -11,6 +12,7 @@ import com.selvanix.h5shouyougame.tools.SharedPreferencesUtils;
 import com.selvanix.h5shouyougame.ui.activity.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,12 @@ public class SkinTest {
     @BeforeClass
     public static void server() {
         Platform.server();
+    }
+
+    /** 测试自己的启动之前，Robolectric 启动 app 时的初始化接口已答完（还没有皮肤包） */
+    @Before
+    public void startAnswered() {
+        Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     @After
