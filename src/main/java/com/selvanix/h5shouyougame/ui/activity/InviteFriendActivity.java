@@ -35,7 +35,6 @@ public class InviteFriendActivity extends BaseActivity {
     TtitleView layoutTitle;
     TextView tvUrl;
     TextView btnCopy;
-    TextView btnShare;
     RecyclerView inviteRecy;
     TextView tvNoData;
 

@@ -34,8 +34,7 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onViewClicked'");
-    target.btnShare = finder.castView(view, R.id.btn_share, "field 'btnShare'", TextView.class);
+    view = finder.findRequiredView(source, R.id.btn_share, "method 'onViewClicked'");
     viewBtnShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +54,6 @@ public class InviteFriendActivity_ViewBinding<T extends InviteFriendActivity> im
     target.layoutTitle = null;
     target.tvUrl = null;
     target.btnCopy = null;
-    target.btnShare = null;
     target.inviteRecy = null;
     target.tvNoData = null;
 
