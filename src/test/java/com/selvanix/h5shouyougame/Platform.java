@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import platform.PlatformServer;
@@ -22,6 +26,17 @@ public class Platform {
             System.setProperty("h5shouyougame.server", server.baseUrl());
         }
         return server;
+    }
+
+    /** 本次 app 启动里，下一次请求 api 接口时网络断开（IOException），之后照常 */
+    public static void networkFailsOnce(String api) {
+        AtomicBoolean failed = new AtomicBoolean();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/" + api) && failed.compareAndSet(false, true)) {
+                throw new IOException("network down");
+            }
+            return chain.proceed(chain.request());
+        }).build());
     }
 
     /** 反复执行主线程消息，直到条件成立（最多 10 秒） */
