@@ -10,6 +10,12 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import platform.PlatformServer;
 
 /** 测试用：本进程内启动平台服务（空闲端口），把 HttpCom 指向它；等待主线程收到网络回调 */
@@ -30,12 +36,20 @@ public class Platform {
 
     /** 本次 app 启动里，下一次请求 api 接口时网络断开（IOException），之后照常 */
     public static void networkFailsOnce(String api) {
-        AtomicBoolean failed = new AtomicBoolean();
+        answerOnce(api, null);
+    }
+
+    /** 本次 app 启动里，下一次请求 api 接口时平台答这段 JSON（null 为网络断开），之后照常 */
+    public static void answerOnce(String api, String json) {
+        AtomicBoolean done = new AtomicBoolean();
         OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if (chain.request().url().encodedPath().endsWith("/" + api) && failed.compareAndSet(false, true)) {
-                throw new IOException("network down");
+            Request request = chain.request();
+            if (!request.url().encodedPath().endsWith("/" + api) || !done.compareAndSet(false, true)) {
+                return chain.proceed(request);
             }
-            return chain.proceed(chain.request());
+            if (json == null) throw new IOException("network down");
+            return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.parse("application/json"), json)).build();
         }).build());
     }
 

@@ -63,7 +63,7 @@ public class ForgetPassTest {
     public void wrongCodeKeepsTheOldPassword() {
         ActivityController<LoginActivity> login = Accounts.openLogin();
         ForgetPassActivity forget = recover(login, "13900000002", "000000");
-        Platform.waitFor(() -> !ShadowLog.getLogsForTag("找回密码失败").isEmpty());
+        Platform.waitFor(() -> "验证码错误".equals(toast()));
         assertEquals("验证码错误", ShadowLog.getLogsForTag("找回密码失败").get(0).msg);
         assertEquals("oldpass1", Platform.server().users.get("13900000002").password);
         assertFalse(forget.isFinishing());

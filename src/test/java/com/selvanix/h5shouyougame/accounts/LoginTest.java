@@ -55,7 +55,8 @@ public class LoginTest {
         LoginActivity activity = login.get();
         assertEquals(Platform.server().users.get("login01").token, SQLiteDbHelper.getUser().token);
         assertEquals("login01", SharedPreferencesUtils.getLoginAccount(activity));
-        assertEquals("secret01", SharedPreferencesUtils.getLoginPass(activity));
+        // 只记住账号，密码不存
+        assertEquals("", SharedPreferencesUtils.getLoginPass(activity));
         assertTrue(activity.isFinishing());
         login.destroy();
     }

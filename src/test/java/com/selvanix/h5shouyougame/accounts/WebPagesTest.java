@@ -4,6 +4,7 @@ import static com.selvanix.h5shouyougame.accounts.Screens.click;
 import static com.selvanix.h5shouyougame.accounts.Screens.next;
 import static com.selvanix.h5shouyougame.accounts.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,10 @@ public class WebPagesTest {
             click(register, buttons[i]);
             WebViewActivity web = next(register, WebViewActivity.class).get();
             assertEquals(urls[i], shadowOf(systemWebView(web)).getLastLoadedUrl());
+            // 带 JS 桥的页面不能读本机文件，https 页面里不加载 http 内容
+            android.webkit.WebSettings settings = systemWebView(web).getSettings();
+            assertFalse(settings.getAllowFileAccess() || settings.getAllowFileAccessFromFileURLs() || settings.getAllowUniversalAccessFromFileURLs());
+            assertEquals(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
             assertTrue(fetch(urls[i], null).contains("<h3>" + titles[i] + "</h3>"));
         }
         login.destroy();

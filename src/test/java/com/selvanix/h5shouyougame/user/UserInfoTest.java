@@ -13,12 +13,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
@@ -29,6 +31,7 @@ import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -72,6 +75,19 @@ public class UserInfoTest {
         assertTrue(profile.isFinishing());
     }
 
+    @Test
+    public void buttonsThatNeedTheProfileWaitForIt() {
+        Accounts.register(Platform.server(), "info_offline", Profile.PASS);
+        Accounts.login("info_offline", Profile.PASS);
+        Platform.networkFailsOnce("GET_MY_DATA");
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class)).setup().get();
+        Platform.waitFor(() -> "网络异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        click(profile, R.id.btn_bindphone);
+        click(profile, R.id.btn_authenticate);
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
     private static Dialog nicknameDialog(UserInfoActivity profile, String name) {
         click(profile, R.id.btn_nickname);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -101,10 +117,15 @@ public class UserInfoTest {
     @Test
     public void avatarFromTheAlbumIsCroppedAndUploaded() throws Exception {
         UserInfoActivity profile = Profile.open("icon_user").get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // 相册要的是存储权限：先申请，允许后打开相册
         click(profile, R.id.btn_icon);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.mch_xiangce).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(profile).getNextStartedActivityForResult().intent.getAction());
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertArrayEquals(storage, shadowOf(profile).getLastRequestedPermission().requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        profile.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         // 相册返回一张图片
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();

@@ -67,4 +67,14 @@ public class BalanceTest {
         assertEquals("暂无绑币余额", text(activity.getWindow().getDecorView(), R.id.tv_no_data));
         assertEquals(View.GONE, activity.findViewById(R.id.SmartRefresh).getVisibility());
     }
+
+    @Test
+    public void answerWithoutDataShowsTheEmptyState() {
+        Wallet.login("wallet03");
+        Platform.answerOnce("USER_BALANCE", "{\"code\":200,\"msg\":\"成功\",\"data\":null}");
+        Activity activity = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.layout_nodata);
+        Platform.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.SmartRefresh).getVisibility());
+    }
 }

@@ -53,6 +53,12 @@ public class ExchangePTBTest {
         assertEquals("兑换数量不得小于1", ShadowToast.getTextOfLatestToast());
         exchange(activity, "21");
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        // 数量乘以比例超出 int；十位数以上只取前九位
+        for (String num : new String[]{"429496730", "12345678901"}) {
+            ShadowToast.reset();
+            exchange(activity, num);
+            assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+        }
         // 页面以为有 200 积分，平台上只有 20：平台拒绝，页面显示平台的原因
         ShadowToast.reset();
         exchange(activity, "5");

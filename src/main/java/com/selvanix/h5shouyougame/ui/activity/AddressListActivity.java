@@ -64,6 +64,7 @@ public class AddressListActivity extends BaseActivity {
             public void onSuccess(Response<McResponse<AddressBean>> response) {
                 AddressBean data = response.body().data;
                 if (data != null) {
+                    addressBeans.clear();
                     addressBeans.add(data);
                     addressRecyAdapter.setData(addressBeans);
                     layoutNodata.setVisibility(View.GONE);

@@ -85,12 +85,13 @@ public class BalanceActivity extends BaseActivity {
     private void getData() {
         if (limit == 1) {
             list.clear();
+            balanceRecyAdapter.notifyDataSetChanged();
         }
         PostRequest<McResponse<BalanceBean>> post = OkGo.<McResponse<BalanceBean>>post(HttpCom.USER_BALANCE).tag(this).params("p", limit);
         post.execute(new JsonCallback<McResponse<BalanceBean>>() {
             @Override
             public void onSuccess(Response<McResponse<BalanceBean>> response) {
-                List<BalanceBean.BinddataBean> binddata = response.body().data.getBinddata();
+                List<BalanceBean.BinddataBean> binddata = response.body().data == null ? null : response.body().data.getBinddata();
                 if (binddata != null && binddata.size() != 0) {
                     list.addAll(binddata);
                     balanceRecyAdapter.setData(list);

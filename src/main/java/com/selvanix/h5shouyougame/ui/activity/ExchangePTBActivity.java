@@ -32,7 +32,7 @@ public class ExchangePTBActivity extends BaseActivity{
     TextView btnExchange;
     private int bili;
     private int point;
-    private int xhpoint;
+    private long xhpoint;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class ExchangePTBActivity extends BaseActivity{
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
                 if(str != null && !str.equals("")){
-                    int num = Integer.parseInt(str);
+                    long num = Long.parseLong(str);
                     xhpoint = num * bili;
                     tvConsumePoint.setText(xhpoint+"");
                 }

@@ -118,6 +118,7 @@ public class ForgetPassActivity extends BaseActivity{
                     public void onError(Response<McResponse<Object>> response) {
                         if (response.getException() != null){
                             MCLog.e("找回密码失败",MCUtils.getErrorString(response));
+                            MCUtils.TS(MCUtils.getErrorString(response));
                         }
                     }
                 });

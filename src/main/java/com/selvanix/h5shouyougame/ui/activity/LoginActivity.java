@@ -232,7 +232,7 @@ public class LoginActivity extends BaseActivity {
                 public void onSuccess(Response<McResponse<UserInfo>> response) {
                     UserInfo userInfo = response.body().data;
                     SharedPreferencesUtils.setLoginAccount(LoginActivity.this, account);
-                    SharedPreferencesUtils.setLoginPass(LoginActivity.this, pass);
+                    SharedPreferencesUtils.setLoginPass(LoginActivity.this, "");
                     DBUser dbUser = new DBUser();
                     dbUser.token = userInfo.getToken();
                     dbUser.id = userInfo.getUser_id();

@@ -46,6 +46,7 @@ import com.selvanix.h5shouyougame.ui.view.PopupWindow_Paizhao;
 import com.selvanix.h5shouyougame.ui.view.TtitleView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 public class UserInfoActivity extends BaseActivity {
@@ -90,8 +91,8 @@ public class UserInfoActivity extends BaseActivity {
     private View.OnClickListener itemsOnClick = new View.OnClickListener() {
         public void onClick(View v) {
             menuWindow.dismiss();  //取消掉弹窗
-            //检测相机权限
-            int permission = ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.CAMERA);
+            //检测存储权限
+            int permission = ContextCompat.checkSelfPermission(UserInfoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
             if (R.id.mch_paizhao==v.getId()) {      //拍照选择了（打开相机）
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     RxPermissions rxPermissions = new RxPermissions(UserInfoActivity.this);//6.0的动态权限获取
@@ -152,6 +153,7 @@ public class UserInfoActivity extends BaseActivity {
                 });
                 break;
             case R.id.btn_bindphone:    //绑定手机号
+                if (data == null) break;
                 if (data.getPhone()==null||data.getPhone().equals("")){
                     Intent intent5 = new Intent(UserInfoActivity.this, PhoneBindingActivity.class);
                     startActivity(intent5);
@@ -167,6 +169,7 @@ public class UserInfoActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_authenticate:
+                if (data == null) break;
                 Intent intent2 = new Intent(UserInfoActivity.this, CertificationActivity.class);
                 intent2.putExtra("age", data.getAge_status());
                 intent2.putExtra("name", data.getReal_name());
@@ -255,6 +258,14 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            mLqrPhotoSelectUtils.selectPhoto();
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mLqrPhotoSelectUtils != null) {
@@ -310,7 +321,7 @@ public class UserInfoActivity extends BaseActivity {
                 if (response.getException() != null) {
                     MCLog.e("个人中心接口失败", MCUtils.getErrorString(response));
                     MCUtils.TS(MCUtils.getErrorString(response));
-                    SQLiteDbHelper.deleteLoginUser();
+                    if (!(response.getException() instanceof IOException)) SQLiteDbHelper.deleteLoginUser();
                 }
             }
         });

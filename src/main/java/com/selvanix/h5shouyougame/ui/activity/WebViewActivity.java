@@ -84,9 +84,9 @@ public class WebViewActivity extends BaseActivity {
         setting.setJavaScriptEnabled(true);
         setting.setAllowContentAccess(true);
 
-        setting.setAllowFileAccess(true);
-        setting.setAllowFileAccessFromFileURLs(true);
-        setting.setAllowUniversalAccessFromFileURLs(true);
+        setting.setAllowFileAccess(false);
+        setting.setAllowFileAccessFromFileURLs(false);
+        setting.setAllowUniversalAccessFromFileURLs(false);
 
         setting.setAppCachePath(getCacheDir().toString());//设置Application Caches缓存目录
         setting.setDatabaseEnabled(true);
@@ -112,8 +112,8 @@ public class WebViewActivity extends BaseActivity {
             setting.setLoadsImagesAutomatically(false);
         }
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0：始终允许混合内容
-            setting.setMixedContentMode(0);
+            // 1：不允许混合内容
+            setting.setMixedContentMode(1);
         }
         
         txWebview.loadUrl(url);
