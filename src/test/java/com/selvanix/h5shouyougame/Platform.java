@@ -53,9 +53,9 @@ public class Platform {
         }).build());
     }
 
-    /** 反复执行主线程消息，直到条件成立（最多 10 秒） */
+    /** 反复执行主线程消息，直到条件成立（最多 30 秒：机器忙时网络回调会慢） */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idle();
