@@ -10,6 +10,7 @@ import static com.selvanix.h5shouyougame.games.GameScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -169,6 +170,16 @@ public class DownloadTest {
         Platform.waitFor(() -> !dialog.isShowing());
         assertEquals(32768, new File(FileTools.getInstance().getUpDataAppDir(), "UpDataApp2.0").length());
         assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
+    }
+
+    /** 系统重启被杀掉的粘性服务时 intent 为空：没有要下的，服务自己停下 */
+    @Test
+    public void aStickyRestartWithoutAnIntentStopsTheService() {
+        GameScreens.started();
+        ServiceController<DownLoadService> service = Robolectric.buildService(DownLoadService.class).create();
+        service.get().onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
     @Test
