@@ -6,6 +6,8 @@ import static com.selvanix.h5shouyougame.start.Start.page;
 import static com.selvanix.h5shouyougame.start.Start.row;
 import static com.selvanix.h5shouyougame.start.Start.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +21,13 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.lzy.okgo.OkGo;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -39,13 +44,18 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+
+import okhttp3.ResponseBody;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,5 +121,37 @@ public class InviteTest {
         Intent toQzone = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("action_share_qzone", toQzone.getStringExtra("key_action"));
         assertEquals(link, toQzone.getBundleExtra("key_params").getString(QQShare.SHARE_TO_QQ_TARGET_URL));
+    }
+
+    /** 分享信息里没有注册链接时点分享按钮；转屏、进程被回收后恢复时邀请弹窗随页面重建 */
+    @Test
+    public void inviteDialogWithoutARegisterLinkAndAfterThePageIsRecreated() {
+        Start.started();
+        // 服务端给的分享信息里没有 register_url
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            okhttp3.Response r = chain.proceed(chain.request());
+            if (!chain.request().url().encodedPath().endsWith("/SHARE_URL")) return r;
+            JsonObject body = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            body.getAsJsonObject("data").remove("register_url");
+            return r.newBuilder().body(ResponseBody.create(r.body().contentType(), body.toString())).build();
+        }).build());
+        ActivityController<InviteFriendActivity> c = Robolectric.buildActivity(InviteFriendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InviteFriendActivity.class)).setup();
+        Start.quiet();
+        assertNull(MCUtils.shareBean.getRegister_url());
+        click(c.get().findViewById(R.id.btn_share));
+        c.get().getFragmentManager().executePendingTransactions();
+        InviteFriendDialog invite = (InviteFriendDialog) c.get().getFragmentManager().findFragmentByTag("invite");
+        click(invite.getDialog().findViewById(R.id.btn_copy));
+        assertEquals("分享信息为空", ShadowToast.getTextOfLatestToast());
+
+        c.recreate();
+        assertNotNull(c.get().getFragmentManager().findFragmentByTag("invite"));
+        // 进程被回收：内存里的分享信息没了，页面重新去取
+        MCUtils.shareBean = null;
+        c.recreate();
+        assertNotNull(c.get().getFragmentManager().findFragmentByTag("invite"));
+        Start.quiet();
+        c.pause().stop().destroy();
     }
 }

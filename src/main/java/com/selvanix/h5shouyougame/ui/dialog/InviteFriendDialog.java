@@ -49,16 +49,20 @@ public class InviteFriendDialog extends DialogFragment {
     ImageView imgQRcode;
     LinearLayout layoutBg;
     private String url;
-    private final Activity fragmentActivity;
+    private Activity fragmentActivity;
     private int qrWidth;
     private int qrHeight;
     private Bitmap qrCodeBitmap;
-    private final View inflate;
+    private View inflate;
     // 保存路径的地址
     private String pathImage;
 
-    public InviteFriendDialog(Activity fragmentActivity) {
+    public InviteFriendDialog() {
         pathImage = Environment.getExternalStorageDirectory().getPath() + "/ScreenShot/";
+    }
+
+    public InviteFriendDialog(Activity fragmentActivity) {
+        this();
         this.fragmentActivity = fragmentActivity;
         inflate = View.inflate(fragmentActivity, R.layout.dialog_invite, null);
     }
@@ -67,8 +71,11 @@ public class InviteFriendDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.MyDialogStyle);
+        if (inflate == null) {
+            inflate = View.inflate(getActivity(), R.layout.dialog_invite, null);
+        }
         ButterKnife.bind(this, inflate);
-        if (MCUtils.shareBean.getRegister_url() != null && !MCUtils.shareBean.getRegister_url().equals("")) {
+        if (MCUtils.shareBean != null && MCUtils.shareBean.getRegister_url() != null && !MCUtils.shareBean.getRegister_url().equals("")) {
             createQRcodeImage(MCUtils.shareBean.getRegister_url());
             imgQRcode.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -117,7 +124,7 @@ public class InviteFriendDialog extends DialogFragment {
     }
 
     public void onViewClicked(View rootview) {
-        if (MCUtils.shareBean != null && !MCUtils.shareBean.getRegister_url().equals("")) {
+        if (MCUtils.shareBean != null && MCUtils.shareBean.getRegister_url() != null && !MCUtils.shareBean.getRegister_url().equals("")) {
             switch (rootview.getId()) {
                 case R.id.btn_copy:
                     MCUtils.copy(MCUtils.shareBean.getRegister_url());
