@@ -9,12 +9,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
 
 import android.os.Bundle;
+import android.os.Environment;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
@@ -34,7 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -118,6 +126,47 @@ public class LoginTest {
         assertEquals(account, SQLiteDbHelper.getUser().account);
         assertTrue(again.get().isFinishing());
         again.destroy();
+    }
+
+    /** 游客弹窗显示时页面被系统重建：弹窗随页面恢复，仍显示账号，截图保存后关闭 */
+    @Test
+    public void guestDialogIsRestoredWithThePageAndSavesTheScreenshot() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<LoginActivity> login = Accounts.openLogin();
+        SQLiteDbHelper.deleteYKLoginUser();
+        click(login.get(), R.id.btn_yk);
+        Platform.waitFor(() -> SQLiteDbHelper.getUser() != null);
+        String account = SQLiteDbHelper.getUser().account;
+        login.recreate();
+        DialogFragment dialog = (DialogFragment) login.get().getFragmentManager().findFragmentByTag("YKLoginSuccessDialog");
+        assertEquals(account, text(dialog.getView(), R.id.tv_yk_account));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "XGGameBox").list().length);
+        assertTrue(login.get().isFinishing());
+        login.destroy();
+    }
+
+    /** 截图写不进相册（目录建不出来）：提示保存失败，不通知图库 */
+    @Test
+    public void aScreenshotThatCannotBeWrittenIsReportedAsNotSaved() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "XGGameBox");
+        dir.getParentFile().mkdirs();
+        assertTrue(dir.createNewFile());
+        try {
+            ActivityController<LoginActivity> login = Accounts.openLogin();
+            SQLiteDbHelper.deleteYKLoginUser();
+            click(login.get(), R.id.btn_yk);
+            Platform.waitFor(() -> SQLiteDbHelper.getUser() != null);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertEquals("截屏保存失败", toast());
+            for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+                assertFalse(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(sent.getAction()));
+            }
+            login.destroy();
+        } finally {
+            dir.delete();
+        }
     }
 
     @Test

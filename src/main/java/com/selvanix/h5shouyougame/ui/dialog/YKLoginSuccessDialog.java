@@ -36,7 +36,10 @@ import java.util.List;
 
 public class YKLoginSuccessDialog extends DialogFragment {
 
-    private final FragmentActivity activity;
+    private FragmentActivity activity;
+
+    public YKLoginSuccessDialog() {
+    }
 
     /**
      * 游客登录成功的弹窗
@@ -59,6 +62,7 @@ public class YKLoginSuccessDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = (FragmentActivity) getActivity();
 
         setStyle(STYLE_NO_FRAME, R.style.MyDialogStyle);
     }
@@ -208,9 +212,10 @@ public class YKLoginSuccessDialog extends DialogFragment {
         String picname = System.currentTimeMillis() + ".png";
         File file = new File(dir, picname);
         FileOutputStream fOut = null;
+        boolean saved = false;
         try {
             fOut = new FileOutputStream(file);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+            saved = bm.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -226,12 +231,22 @@ public class YKLoginSuccessDialog extends DialogFragment {
             }
         }
         // 最后通知图库更新，这样就可以在图库可以看到对应的文件了
-        getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        if (saved) {
+            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+        } else {
+            MCUtils.TS("截屏保存失败");
+        }
         // 结束对话框
         dismissAllowingStateLoss();
         activity.finish();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeMessages(1);
+    }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
