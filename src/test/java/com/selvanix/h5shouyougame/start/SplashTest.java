@@ -158,4 +158,15 @@ public class SplashTest {
         assertEquals("限制后无法使用下载游戏", ShadowToast.getTextOfLatestToast());
         next(w, MainActivity.class);
     }
+
+    /** 申请被打断时系统给空的结果：按拒绝处理 */
+    @Test
+    public void anInterruptedStorageRequestIsTakenAsRefused() {
+        WelcomeActivity w = launch(false);
+        ShadowActivity.PermissionsRequest asked = shadowOf(w).getLastRequestedPermission();
+        w.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        ShadowLooper.idleMainLooper();
+        assertEquals("限制后无法使用下载游戏", ShadowToast.getTextOfLatestToast());
+        next(w, MainActivity.class);
+    }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -53,6 +54,7 @@ public class RxPermissions {
             }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (callback == null) return;
+            if (names.length == 0) denied.addAll(Arrays.asList(permissions));
             if (denied.isEmpty()) callback.onSuccess();
             else callback.onFailure(denied, neverAllow);
         }
