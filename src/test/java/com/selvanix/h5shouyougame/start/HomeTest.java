@@ -9,10 +9,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -36,11 +42,13 @@ import com.selvanix.h5shouyougame.ui.activity.SmallAccountTransactionActivity;
 import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import com.selvanix.h5shouyougame.ui.fragment.HomeGameFragment;
 import com.selvanix.h5shouyougame.ui.fragment.HomeHomeFragment;
+import com.selvanix.h5shouyougame.ui.view.GoTopView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -159,5 +167,66 @@ public class HomeTest {
         click(top);
         assertEquals(0, scroll.getScrollY());
         assertFalse(Start.shown(home, R.id.gotopview));
+    }
+
+    /** 回顶部挂在列表上：一次次往下滑（每次不过 300px），滑远了才显示；点它回到第一行 */
+    @Test
+    public void goTopOnAListShowsAfterScrollingDownStepByStepAndGoesBackToTheFirstRow() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView recycler = new RecyclerView(a);
+        recycler.setLayoutManager(new LinearLayoutManager(a));
+        recycler.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                View row = new View(a);
+                row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return new RecyclerView.ViewHolder(row) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 100;
+            }
+        });
+        GoTopView top = goTopOn(a, recycler);
+        for (int i = 0; i < 5; i++) recycler.scrollBy(0, 300);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        click(top);
+        assertEquals(0, ((LinearLayoutManager) recycler.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(View.GONE, top.getVisibility());
+
+        ListView list = new ListView(a);
+        list.setAdapter(new ArrayAdapter<Integer>(a, 0, new Integer[100]) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = new View(a);
+                row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+                return row;
+            }
+        });
+        top = goTopOn(a, list);
+        for (int i = 0; i < 5; i++) list.scrollListBy(300);
+        assertEquals(View.VISIBLE, top.getVisibility());
+        click(top);
+        assertEquals(0, list.getFirstVisiblePosition());
+        assertEquals(View.GONE, top.getVisibility());
+    }
+
+    /** 页面上放 list 和（隐藏着的）回顶部，排好版 */
+    private static GoTopView goTopOn(Activity a, View list) {
+        FrameLayout page = new FrameLayout(a);
+        page.addView(list, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400));
+        GoTopView top = new GoTopView(a, null);
+        top.setVisibility(View.GONE);
+        page.addView(top, new FrameLayout.LayoutParams(50, 50));
+        a.setContentView(page);
+        ShadowLooper.idleMainLooper();
+        top.setScrollView(list);
+        return top;
     }
 }

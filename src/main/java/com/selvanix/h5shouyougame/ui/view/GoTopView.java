@@ -38,6 +38,10 @@ public class GoTopView extends View implements View.OnClickListener {
             this.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    if (v instanceof ListView && ((ListView) v).getChildCount() > 0) {
+                        View first = ((ListView) v).getChildAt(0);
+                        scrollY = ((ListView) v).getFirstVisiblePosition() * first.getHeight() - first.getTop();
+                    }
                     if (scrollY > maxY) {
                         if (getVisibility() == View.GONE) {
                             setVisibility(View.VISIBLE);
@@ -58,7 +62,7 @@ public class GoTopView extends View implements View.OnClickListener {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    if (dy > maxY) {
+                    if (recyclerView.computeVerticalScrollOffset() > maxY) {
                         if (getVisibility() == View.GONE) {
                             setVisibility(View.VISIBLE);
                         }
@@ -81,6 +85,10 @@ public class GoTopView extends View implements View.OnClickListener {
         if (scrollView != null) {
             if (scrollView instanceof NestedScrollView) {
                 ((NestedScrollView) scrollView).smoothScrollTo(0, 0);
+            } else if (scrollView instanceof RecyclerView) {
+                ((RecyclerView) scrollView).scrollToPosition(0);
+            } else if (scrollView instanceof ListView) {
+                ((ListView) scrollView).setSelection(0);
             }
             scrollView.scrollTo(0, 0);
         }
