@@ -172,7 +172,7 @@ public class BaseApplication extends Application {
 
 
     void taskComplete(DownloadTask task) {
-        if (task != null) {
+        if (task != null && data != null) {
             if (task.getKey().equals(data.getAPP_UPLOAD_SKIN())) {
                 MCLog.e("BaseApplication", "皮肤包下载完成");
                 SharedPreferencesUtils.setSkinUrl(BaseApplication.this, data.getAPP_UPLOAD_SKIN());
@@ -182,7 +182,7 @@ public class BaseApplication extends Application {
     }
 
     void taskFail(DownloadTask task, Exception e) {
-        if (task != null) {
+        if (task != null && data != null) {
             if (task.getKey().equals(data.getAPP_UPLOAD_SKIN())) {
                 MCLog.e("BaseApplication", "皮肤包下载失败：" + e.toString());
             }
