@@ -123,8 +123,11 @@ public class SQLiteDbHelper extends SQLiteOpenHelper {
                 DBYkUser user = new DBYkUser();
                 user.account = cursor.getString(cursor.getColumnIndex("account"));
                 user.pass = cursor.getString(cursor.getColumnIndex("pass"));
+                cursor.close();
+                database.close();
                 return user;
             }
+            cursor.close();
             database.close();
             return null;
         } catch (Exception e) {

@@ -23,8 +23,7 @@ public class GlideUtils {
         return options;
     }
     public RequestOptions getApply(int id) {
-        options.error(id).placeholder(id);
-        return options;
+        return options.clone().error(id).placeholder(id);
     }
 
 
