@@ -9,6 +9,7 @@ import static com.selvanix.h5shouyougame.start.Start.tab;
 import static com.selvanix.h5shouyougame.start.Start.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,22 @@ public class MyTest {
         BusUtils.post(MCBus.MyFragment_ClearData);
         assertTrue(shown(my, R.id.layout_login_on));
         assertEquals("0", text(my, R.id.tv_ptb));
+    }
+
+    @Test
+    public void aNetworkFailureOfTheProfileKeepsTheLogin() {
+        Start.started();
+        Accounts.register(Platform.server(), "my03", "secret01");
+        Accounts.login("my03", "secret01");
+        Platform.networkFailsOnce("GET_MY_DATA");
+        MainActivity m = Start.main();
+        View my = myTab(m);
+        assertNotNull(SQLiteDbHelper.getUser());
+        // 网络恢复后刷新：仍是这个用户
+        BusUtils.post(MCBus.MyFragment_ClearData);
+        Start.quiet();
+        assertTrue(shown(my, R.id.layout_login_ok));
+        assertEquals("my03", text(my, R.id.tv_nickname));
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.selvanix.h5shouyougame.ui.activity.UserInfoActivity;
 import com.selvanix.h5shouyougame.ui.activity.WebViewActivity;
 import com.selvanix.h5shouyougame.ui.view.NiceImageView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class HomeMyFragment extends BaseFragment {
@@ -245,7 +246,7 @@ public class HomeMyFragment extends BaseFragment {
                         if (response.getException() != null) {
                             MCLog.e("个人中心接口失败", MCUtils.getErrorString(response));
                             MCUtils.TS(MCUtils.getErrorString(response));
-                            SQLiteDbHelper.deleteLoginUser();
+                            if (!(response.getException() instanceof IOException)) SQLiteDbHelper.deleteLoginUser();
                         }
                     }
                 });
