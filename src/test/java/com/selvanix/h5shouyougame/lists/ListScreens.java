@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
@@ -21,7 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
 
 /** 本包测试用：打开列表页，读列表的行，点击 */
 class ListScreens {
@@ -73,6 +81,52 @@ class ListScreens {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** 列表排成只放得下第一行的高度（往下滚才排第二行） */
+    static RecyclerView firstRowOnly(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        int height = row(root, listId, 0).getHeight();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        return list;
+    }
+
+    /** 上拉加载下一页，等它的请求答完 */
+    static void loadMore(View root) {
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);  // 上一次加载的收起动画结束
+        ((SmartRefreshLayout) root.findViewById(R.id.SmartRefresh)).autoLoadMore();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** 本次 app 启动里，接口 api 的请求在 release 之前答不回来（网络很慢） */
+    static CountDownLatch hold(String api) {
+        CountDownLatch release = new CountDownLatch(1);
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/" + api)) {
+                try {
+                    release.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return release;
+    }
+
+    /** 本次 app 启动里，此后请求接口 api 时所要的页码 p（依次） */
+    static List<String> pages(String api) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/" + api)) {
+                FormBody form = (FormBody) chain.request().body();
+                for (int i = 0; i < form.size(); i++) if (form.name(i).equals("p")) pages.add(form.value(i));
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return pages;
     }
 
     /** from 刚启动的页面及其 extra（没有则 null） */

@@ -9,10 +9,12 @@ import static com.selvanix.h5shouyougame.lists.ListScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.OkGo;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.ui.activity.GameDetActivity;
@@ -22,8 +24,16 @@ import com.selvanix.h5shouyougame.ui.activity.LoginActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.Dispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
@@ -66,5 +76,33 @@ public class RankingTest {
         Platform.waitFor(() -> "三国霸业".equals(text(fresh, R.id.tv_name_one)));
         assertEquals("消除乐园", text(fresh, R.id.tv_name_two));
         c.destroy();
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        ActivityController<GameRankingActivity> c = ListScreens.open(GameRankingActivity.class);
+        GameRankingActivity a = c.get();
+        ViewPager pager = a.findViewById(R.id.ranking_pager);
+        View boutique = page(a.getSupportFragmentManager(), pager, 0);
+        Platform.waitFor(() -> "星辰战纪".equals(text(boutique, R.id.tv_name_one)));
+        List<String> pages = ListScreens.pages("GAME_Ranking");
+        Platform.networkFailsOnce("GAME_Ranking");
+        ListScreens.loadMore(boutique);
+        ListScreens.loadMore(boutique);
+        assertEquals(Arrays.asList("2", "2"), pages);
+        c.destroy();
+    }
+
+    @Test
+    public void leavingBeforeTheRankingArrivesDropsIt() {
+        started();
+        CountDownLatch release = ListScreens.hold("GAME_Ranking");
+        ActivityController<GameRankingActivity> c = Robolectric.buildActivity(GameRankingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameRankingActivity.class)).setup();
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        Platform.waitFor(() -> calls.runningCallsCount() == 1);
+        c.pause().stop().destroy();
+        release.countDown();
+        Platform.waitFor(() -> calls.runningCallsCount() == 0);
     }
 }

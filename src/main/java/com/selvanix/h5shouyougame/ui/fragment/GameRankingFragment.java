@@ -164,7 +164,7 @@ public class GameRankingFragment extends BaseFragment {
     }
 
     private void getData() {
-        PostRequest request = OkGo.post(HttpCom.GAME_Ranking);
+        PostRequest request = OkGo.post(HttpCom.GAME_Ranking).tag(this);
         if (type == 0) {
             request.params("recommend", "0");
         } else if (type == 1) {
@@ -176,6 +176,7 @@ public class GameRankingFragment extends BaseFragment {
         request.params("sdk_version", game_type);
 
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
             gameRankingRecyAdapter.notifyDataSetChanged();
         }
@@ -206,6 +207,7 @@ public class GameRankingFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<GameBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                         }
@@ -415,6 +417,12 @@ public class GameRankingFragment extends BaseFragment {
         });
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
+    }
 
     @Override
     public void onDestroy() {
