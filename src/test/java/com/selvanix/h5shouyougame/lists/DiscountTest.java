@@ -12,8 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.ui.activity.GameDiscountActivity;
@@ -56,6 +58,31 @@ public class DiscountTest {
         Platform.waitFor(() -> rows(discount, R.id.recy_game) == 1 && "消除乐园".equals(text(row(discount, R.id.recy_game, 0), R.id.tv_name)));
         assertEquals("[续充9折]", labels(row(discount, R.id.recy_game, 0)));
         c.destroy();
+    }
+
+    @Test
+    public void scrollingRightAfterTheSwitchEmptiedTheRebatesDoesNotCrash() {
+        // 仙侠奇缘也有返利：两行
+        JsonObject rebate = Platform.server().seed.getAsJsonObject("games").getAsJsonArray("list").get(1).getAsJsonObject()
+                .getAsJsonObject("fuli").getAsJsonObject("rebate");
+        rebate.addProperty("set_text", "单日充值满50元返5%");
+        try {
+            ActivityController<GameDiscountActivity> c = ListScreens.open(GameDiscountActivity.class);
+            GameDiscountActivity a = c.get();
+            ViewPager pager = a.findViewById(R.id.game_viewPager);
+            pager.setCurrentItem(1);
+            View rebates = page(a.getSupportFragmentManager(), pager, 1);
+            Platform.waitFor(() -> rows(rebates, R.id.recy_game) == 2);
+            RecyclerView list = ListScreens.firstRowOnly(rebates, R.id.recy_game);
+            // 换成 H5 清空了列表，H5 的返利游戏还没到时往下滚
+            a.findViewById(R.id.btn_h5).performClick();
+            assertEquals(0, rows(rebates, R.id.recy_game));
+            list.scrollBy(0, list.getHeight());
+            Platform.waitFor(() -> shown(rebates, R.id.layout_nodata));
+            c.destroy();
+        } finally {
+            rebate.addProperty("set_text", "");
+        }
     }
 
     private static String labels(View row) {

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvanix.h5shouyougame.Accounts;
@@ -107,6 +108,40 @@ public class GameTabTest {
 
         switchKind(tab.getView(), false);
         Platform.waitFor(() -> rows(rpg, R.id.game_recy) == 1 && shown(rpg, R.id.SmartRefresh));
+        c.destroy();
+    }
+
+    @Test
+    public void scrollingRightAfterTheSwitchEmptiedTheGamesDoesNotCrash() {
+        ListScreens.started();
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = c.get();
+        ViewPager main = new ViewPager(host);
+        main.setId(R.id.pager_NoSlide);
+        host.setContentView(main);
+        HomeGameFragment tab = new HomeGameFragment();
+        main.setAdapter(new FragmentPagerAdapter(host.getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return tab;
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+        });
+        Platform.waitFor(() -> tab.getView() != null);
+        ViewPager pager = host.findViewById(R.id.game_pager);
+        Platform.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        View all = page(tab.getChildFragmentManager(), pager, 0);
+        Platform.waitFor(() -> rows(all, R.id.game_recy) == 2);
+        RecyclerView list = ListScreens.firstRowOnly(all, R.id.game_recy);
+        // 换成 H5 清空了列表，H5 游戏还没到时往下滚
+        tab.getView().findViewById(R.id.btn_h5).performClick();
+        assertEquals(0, rows(all, R.id.game_recy));
+        list.scrollBy(0, list.getHeight());
+        Platform.waitFor(() -> rows(all, R.id.game_recy) == 2 && "消除乐园".equals(text(row(all, R.id.game_recy, 0), R.id.tv_name)));
         c.destroy();
     }
 }

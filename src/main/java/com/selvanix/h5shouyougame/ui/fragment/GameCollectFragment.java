@@ -76,6 +76,7 @@ public class GameCollectFragment extends BaseFragment {
     private void getData() {
         if (limit == 1) {
             list.clear();
+            gameCollectRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<MyCollectBean>>>post(HttpCom.MY_Collect).tag(this)
                 .params("sdk_version", "1")
@@ -104,6 +105,7 @@ public class GameCollectFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<MyCollectBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
                         if (response.getException() != null) {
                             MCLog.e("获取我的收藏失败", MCUtils.getErrorString(response));
                         }

@@ -90,7 +90,9 @@ public class GameDiscountFragment extends BaseFragment {
     //获取数据
     private void getData() {
         if (linmit==1){
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            recyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST)
                 .tag(this)
@@ -119,6 +121,7 @@ public class GameDiscountFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<DiscountGameBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (linmit>1) linmit--;
                         if (response.getException()!=null){
                             MCLog.e(TAG,MCUtils.getErrorString(response));
                         }

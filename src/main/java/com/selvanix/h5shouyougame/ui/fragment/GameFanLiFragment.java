@@ -106,7 +106,9 @@ public class GameFanLiFragment extends BaseFragment {
 
     private void getData() {
         if (linmit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            recyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<RebateGameBean>>>post(HttpCom.GAME_RebateLIST)
                 .tag(this)
@@ -135,6 +137,7 @@ public class GameFanLiFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<RebateGameBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (linmit > 1) linmit--;
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));
                         }

@@ -167,9 +167,11 @@ public class GameGameFragment extends BaseFragment {
      */
     private void getAllData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            JingpinrecyAdapter.notifyDataSetChanged();
         }
-        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST);
+        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST).tag(this);
         // 分类下标对应 game_type_id
         switch (type) {
             case 0:
@@ -224,6 +226,7 @@ public class GameGameFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<GameBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                     if (list.size() == 0) {
@@ -240,9 +243,11 @@ public class GameGameFragment extends BaseFragment {
      */
     private void getHaveZhekouData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            JingpinrecyAdapter.notifyDataSetChanged();
         }
-        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST);
+        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST).tag(this);
         // 分类下标对应 game_type_id
         switch (type) {
             case 0:
@@ -297,6 +302,7 @@ public class GameGameFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<GameBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                     if (list.size() == 0) {
@@ -313,9 +319,11 @@ public class GameGameFragment extends BaseFragment {
      */
     private void getHaveFanLiData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            JingpinrecyAdapter.notifyDataSetChanged();
         }
-        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST);
+        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST).tag(this);
         // 分类下标对应 game_type_id
         switch (type) {
             case 0:
@@ -370,6 +378,7 @@ public class GameGameFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<GameBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                     if (list.size() == 0) {
@@ -386,9 +395,11 @@ public class GameGameFragment extends BaseFragment {
      */
     private void getNoData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            JingpinrecyAdapter.notifyDataSetChanged();
         }
-        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST);
+        PostRequest<McResponse<ArrayList<GameBean>>> params = OkGo.<McResponse<ArrayList<GameBean>>>post(HttpCom.GAME_LIST).tag(this);
         // 分类下标对应 game_type_id
         switch (type) {
             case 0:
@@ -443,6 +454,7 @@ public class GameGameFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<GameBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                     if (list.size() == 0) {

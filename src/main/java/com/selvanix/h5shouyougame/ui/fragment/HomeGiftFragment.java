@@ -181,6 +181,7 @@ public class HomeGiftFragment extends BaseFragment implements SyOrH5BtnInterface
 
     private void getData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
             homeGiftAdapter.notifyDataSetChanged();
         }
@@ -212,6 +213,7 @@ public class HomeGiftFragment extends BaseFragment implements SyOrH5BtnInterface
                     public void onError(Response<McResponse<ArrayList<HomeGiftBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
 
                         if (response.getException() != null) {
                             MCLog.e("获取礼包列表失败", MCUtils.getErrorString(response));

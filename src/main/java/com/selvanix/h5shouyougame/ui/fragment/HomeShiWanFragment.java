@@ -87,6 +87,7 @@ public class HomeShiWanFragment extends BaseFragment {
     private void getData() {
         if (limit == 1) {
             list.clear();
+            adapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<HomeShiWanBean>>>post(HttpCom.TPLAY_LIST)
                 .tag(this)
@@ -109,6 +110,7 @@ public class HomeShiWanFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<HomeShiWanBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
                         if (response.getException() != null) {
                             MCLog.e("获取试玩列表失败", MCUtils.getErrorString(response));
                         }
