@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.google.gson.JsonArray;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -142,6 +143,44 @@ public class HomeTest {
                 next(m, WebViewActivity.class).getStringExtra("url"));
         click(home.findViewById(R.id.btn_smallaccount));
         assertEquals(Platform.server().baseUrl() + "/app/SMALL_ACCOUNT", next(m, SmallAccountTransactionActivity.class).getStringExtra("url"));
+    }
+
+    @Test
+    public void withoutHotGamesTheNewTabStillListsTheNewGames() {
+        JsonArray games = Platform.server().seed.getAsJsonObject("games").getAsJsonArray("list");
+        // 手游都不在热门里
+        games.get(0).getAsJsonObject().addProperty("recommend_status", "1");
+        games.get(1).getAsJsonObject().addProperty("recommend_status", "0");
+        try {
+            MainActivity m = Start.main();
+            View home = page(m, HomeHomeFragment.class);
+            assertTrue(Start.shown(home, R.id.ll_hot_new_game_nodata));
+            click(home.findViewById(R.id.btn_new));
+            assertTrue(Start.shown(home, R.id.home_hot_new_game));
+            assertEquals("仙侠奇缘", text(row(home, R.id.home_hot_new_game, 0), R.id.tv_name));
+            assertEquals("星辰战纪", text(row(home, R.id.home_hot_new_game, 1), R.id.tv_name));
+        } finally {
+            games.get(0).getAsJsonObject().addProperty("recommend_status", "1,2");
+            games.get(1).getAsJsonObject().addProperty("recommend_status", "2");
+        }
+    }
+
+    @Test
+    public void aCategoryOfTheOtherKindOpensItsPageOnTheLoadedGameTab() {
+        MainActivity m = Start.main();
+        Start.tab(m, R.id.btn_game);
+        ViewPager types = page(m, HomeGameFragment.class).findViewById(R.id.game_pager);
+        assertEquals(5, types.getAdapter().getCount());
+        Start.tab(m, R.id.btn_home);
+        View home = page(m, HomeHomeFragment.class);
+        // 首页换成 H5，点分类“策略”
+        click(home.findViewById(R.id.btn_h5));
+        Start.quiet();
+        assertEquals("策略", text(row(home, R.id.home_game_type, 3), R.id.tv_name));
+        click(row(home, R.id.home_game_type, 3));
+        Start.quiet();
+        assertEquals(1, ((ViewPager) m.findViewById(R.id.pager_NoSlide)).getCurrentItem());
+        assertEquals(4, types.getCurrentItem());
     }
 
     @Test

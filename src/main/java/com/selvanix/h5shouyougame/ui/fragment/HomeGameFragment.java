@@ -229,6 +229,7 @@ public class HomeGameFragment extends BaseFragment implements SyOrH5BtnInterface
         } else {
             if (!typeName.gameType.equals(game_type)) titleView.SyOrH5View(typeName.gameType.equals("1"));
             SyOrH5BtnSwitch(typeName.gameType.equals("1"));
+            if (isload) SelectPager();
         }
 
     }

@@ -245,6 +245,9 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
                         } else {
                             homeHotNewGame.setVisibility(View.GONE);
                             llHotNewGameNoData.setVisibility(View.VISIBLE);
+                            homeGameRecyAdapter = new HomeGameRecyAdapter(hotGameLists, newGameLists, data.getAdvLists(), data.getAdvNewLists(), getActivity());
+                            homeHotNewGame.setAdapter(homeGameRecyAdapter);
+                            homeGameRecyAdapter.setType(isHot);
                         }
                     } else {
                         if (newGameLists != null && newGameLists.size() > 0) {
@@ -256,6 +259,9 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
                         } else {
                             homeHotNewGame.setVisibility(View.GONE);
                             llHotNewGameNoData.setVisibility(View.VISIBLE);
+                            homeGameRecyAdapter = new HomeGameRecyAdapter(hotGameLists, newGameLists, data.getAdvLists(), data.getAdvNewLists(), getActivity());
+                            homeHotNewGame.setAdapter(homeGameRecyAdapter);
+                            homeGameRecyAdapter.setType(isHot);
                         }
                     }
                     List<HomeBean.GameTypeListsBean> game_type_lists = data.getGameTypeLists();
