@@ -111,6 +111,24 @@ public class DownloadTest {
     }
 
     @Test
+    public void manageWithoutDownloadsSelectsAndDeletesNothing() {
+        GameScreens.started();
+        ActivityController<MyGameActivity> c = Robolectric.buildActivity(MyGameActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyGameActivity.class).putExtra("pos", 1)).setup();
+        MyGameActivity my = c.get();
+        View down = page(my, GameDownFragment.class);
+        assertEquals(View.VISIBLE, down.findViewById(R.id.layout_nodata).getVisibility());
+        click(my, R.id.btn_manage);
+        assertEquals(View.VISIBLE, down.findViewById(R.id.btn_delete).getVisibility());
+        click(down.findViewById(R.id.btn_select_all));
+        click(down.findViewById(R.id.btn_delete));
+        assertNull(ShadowDialog.getLatestDialog());
+        click(my, R.id.btn_manage);
+        assertEquals(View.GONE, down.findViewById(R.id.btn_delete).getVisibility());
+        c.destroy();
+    }
+
+    @Test
     public void pauseStopsTheDownloadAndContinueResumesFromTheBytesOnDisk() {
         GameScreens.started();
         // 慢的下载地址：先给 16KB 然后等；续传时按 Range 给剩下的

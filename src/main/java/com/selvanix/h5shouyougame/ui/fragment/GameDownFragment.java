@@ -75,6 +75,7 @@ public class GameDownFragment extends BaseFragment {
     }
 
     public void onViewClicked(View view) {
+        if (gameDownRecyAdapter==null)return;
         switch (view.getId()) {
             case R.id.btn_select_all:
                 if (isSelectAll){
@@ -145,11 +146,11 @@ public class GameDownFragment extends BaseFragment {
 
     public void Show(){
         btnDelete.setVisibility(View.VISIBLE);
-        gameDownRecyAdapter.Show(true);
+        if (gameDownRecyAdapter!=null)gameDownRecyAdapter.Show(true);
     }
     public void Hind(){
         btnDelete.setVisibility(View.GONE);
-        gameDownRecyAdapter.Show(false);
+        if (gameDownRecyAdapter!=null)gameDownRecyAdapter.Show(false);
     }
 
     void onWait(DownloadTask task){
