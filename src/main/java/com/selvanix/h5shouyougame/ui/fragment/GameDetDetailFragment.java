@@ -121,7 +121,7 @@ public class GameDetDetailFragment extends BaseFragment {
                 break;
             case R.id.btn_lookMore:
 
-                if (tvGameCon.getText().toString().length() > 83) {
+                if (tvLookMore.getText().toString().equals("收起")) {
                     tvGameCon.setText(data.getIntroduction().substring(0, 80) + "...");
                     tvLookMore.setText("查看全部");
                     imgJiantou.setBackgroundResource(R.mipmap.view_btn_arrow1);
@@ -192,6 +192,10 @@ public class GameDetDetailFragment extends BaseFragment {
 
 
                         if (data.getFuli() == null) {
+                            if (!TextUtils.isEmpty(data.getVip_img())) {
+                                btnLayoutVIP.setVisibility(View.VISIBLE);
+                                tvVipTitle.setText("《" + data.getGame_name() + "》 VIP表");
+                            }
                             return;
                         }
 
