@@ -70,6 +70,9 @@ public class GameDiscountRecyAdapter extends RecyclerView.Adapter<RecyclerView.V
     if (game.getSdk_version().equals("3")) {
       viewHolder.tvSize.setText(game.getPlay_num() + "人在玩");
       viewHolder.btnStartGame.setText("开始");
+      viewHolder.btnStartGame.setBackground(SkinCompatResources.getDrawable(activity, R.drawable.lan_30pt_bg_k));
+      viewHolder.btnStartGame.setTextColor(SkinCompatResources.getColor(activity, R.color.font_lan));
+      viewHolder.btnStartGame.setEnabled(true);
       if (game.getMicro() == 1) {
         viewHolder.tvWeiduan.setVisibility(View.VISIBLE);
       } else {

@@ -7,6 +7,8 @@ import static com.selvanix.h5shouyougame.lists.ListScreens.shown;
 import static com.selvanix.h5shouyougame.lists.ListScreens.switchKind;
 import static com.selvanix.h5shouyougame.lists.ListScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.ui.activity.GameDiscountActivity;
@@ -56,6 +59,27 @@ public class DiscountTest {
         Platform.waitFor(() -> rows(discount, R.id.recy_game) == 1 && "消除乐园".equals(text(row(discount, R.id.recy_game, 0), R.id.tv_name)));
         assertEquals("[续充9折]", labels(row(discount, R.id.recy_game, 0)));
         c.destroy();
+    }
+
+    @Test
+    public void anH5GameShownAfterADownloadDisabledGameCanBeStarted() {
+        JsonObject game = Platform.server().seed.getAsJsonObject("games").getAsJsonArray("list").get(0).getAsJsonObject();
+        game.addProperty("xia_status", 0);
+        try {
+            ActivityController<GameDiscountActivity> c = ListScreens.open(GameDiscountActivity.class);
+            GameDiscountActivity a = c.get();
+            View discount = page(a.getSupportFragmentManager(), a.findViewById(R.id.game_viewPager), 0);
+            Platform.waitFor(() -> rows(discount, R.id.recy_game) == 1);
+            assertFalse(row(discount, R.id.recy_game, 0).findViewById(R.id.btn_start_game).isEnabled());
+
+            switchKind(a.getWindow().getDecorView(), true);
+            Platform.waitFor(() -> rows(discount, R.id.recy_game) == 1 && "消除乐园".equals(text(row(discount, R.id.recy_game, 0), R.id.tv_name)));
+            assertEquals("开始", text(row(discount, R.id.recy_game, 0), R.id.btn_start_game));
+            assertTrue(row(discount, R.id.recy_game, 0).findViewById(R.id.btn_start_game).isEnabled());
+            c.destroy();
+        } finally {
+            game.addProperty("xia_status", 1);
+        }
     }
 
     private static String labels(View row) {

@@ -9,12 +9,14 @@ import static com.selvanix.h5shouyougame.lists.ListScreens.started;
 import static com.selvanix.h5shouyougame.lists.ListScreens.switchKind;
 import static com.selvanix.h5shouyougame.lists.ListScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -77,5 +79,26 @@ public class OpenServerTest {
         Platform.waitFor(() -> rows(today, R.id.recy_game) == 1 && "乐园1服".equals(text(row(today, R.id.recy_game, 0), R.id.tv_server)));
         assertEquals("开始", text(row(today, R.id.recy_game, 0), R.id.btn_start_game));
         c.destroy();
+    }
+
+    @Test
+    public void anH5ServerShownAfterADownloadDisabledGameCanBeStarted() {
+        JsonObject game = Platform.server().seed.getAsJsonObject("games").getAsJsonArray("list").get(1).getAsJsonObject();
+        game.addProperty("xia_status", 0);
+        try {
+            ActivityController<GameOpenServiceActivity> c = ListScreens.open(GameOpenServiceActivity.class);
+            GameOpenServiceActivity a = c.get();
+            View today = page(a.getSupportFragmentManager(), a.findViewById(R.id.game_viewPager), 0);
+            Platform.waitFor(() -> rows(today, R.id.recy_game) == 1);
+            assertFalse(row(today, R.id.recy_game, 0).findViewById(R.id.btn_start_game).isEnabled());
+
+            switchKind(a.getWindow().getDecorView(), true);
+            Platform.waitFor(() -> rows(today, R.id.recy_game) == 1 && "乐园1服".equals(text(row(today, R.id.recy_game, 0), R.id.tv_server)));
+            assertEquals("开始", text(row(today, R.id.recy_game, 0), R.id.btn_start_game));
+            assertTrue(row(today, R.id.recy_game, 0).findViewById(R.id.btn_start_game).isEnabled());
+            c.destroy();
+        } finally {
+            game.addProperty("xia_status", 1);
+        }
     }
 }
