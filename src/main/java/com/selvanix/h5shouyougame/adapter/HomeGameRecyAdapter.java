@@ -111,7 +111,7 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         } else {
             ViewHolder gameViewHolder = (ViewHolder) holder;
-            final HomeBean.GameListsBean.HotGameListsBean hotGameListsBean = this.type == 1 ? (position < 10 ? listData.get(position) : position >= 10 && position < 16 ? (advListsBean == null || advListsBean.size() <= 0) ? listData.get(position) : listData.get(position - 1) : position >= 16 ? (advListsBean == null || advListsBean.size() <= 1) ? listData.get(position) : listData.get(position - 2) : null) : (position < 10 ? newGameListsBeans.get(position) : position >= 10 && position < 16 ? (advnewList == null || advnewList.size() <= 0) ? newGameListsBeans.get(position) : newGameListsBeans.get(position - 1) : position >= 16 ? (advnewList == null || advnewList.size() <= 1) ? newGameListsBeans.get(position) : newGameListsBeans.get(position - 2) : null);
+            final HomeBean.GameListsBean.HotGameListsBean hotGameListsBean = this.type == 1 ? (position < 10 ? listData.get(position) : position >= 10 && position < 16 ? (advListsBean == null || advListsBean.size() <= 0) ? listData.get(position) : listData.get(position - 1) : position >= 16 ? (advListsBean == null || advListsBean.size() <= 0) ? listData.get(position) : advListsBean.size() == 1 ? listData.get(position - 1) : listData.get(position - 2) : null) : (position < 10 ? newGameListsBeans.get(position) : position >= 10 && position < 16 ? (advnewList == null || advnewList.size() <= 0) ? newGameListsBeans.get(position) : newGameListsBeans.get(position - 1) : position >= 16 ? (advnewList == null || advnewList.size() <= 0) ? newGameListsBeans.get(position) : advnewList.size() == 1 ? newGameListsBeans.get(position - 1) : newGameListsBeans.get(position - 2) : null);
 
             Glide.with(MCUtils.con).load(hotGameListsBean.getIcon()).apply(GlideUtils.getInstance().getApply()).into(gameViewHolder.imgIcon);
             gameViewHolder.tvName.setText(hotGameListsBean.getGame_name());
@@ -234,9 +234,7 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (size <= 10) {
                         size = size + 1;
                     } else {
-                        if (advListsBean.size() > 1) {
-                            size += advListsBean.size();
-                        }
+                        size += Math.min(advListsBean.size(), 2);
                     }
                 }
             }
@@ -247,9 +245,7 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (size <= 10) {
                         size = size + 1;
                     } else {
-                        if (advnewList.size() > 1) {
-                            size += advnewList.size();
-                        }
+                        size += Math.min(advnewList.size(), 2);
                     }
                 }
             }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -45,6 +47,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,55 @@ public class HomeTest {
         assertEquals("1", next(m, GameDetActivity.class).getStringExtra("game_id"));
         click(banner(home, 1));
         assertEquals(Platform.server().baseUrl() + "/app/NEWS_DET/id/202", next(m, WebViewActivity.class).getStringExtra("url"));
+    }
+
+    /** 热门 / 新游列表每一行的名字（游戏名或推荐广告的标题） */
+    private static List<String> names(View home) {
+        List<String> names = new ArrayList<>();
+        int count = ((RecyclerView) home.findViewById(R.id.home_hot_new_game)).getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) names.add(text(row(home, R.id.home_hot_new_game, i), R.id.tv_name));
+        return names;
+    }
+
+    @Test
+    public void longListsShowEveryGameWithOneOrTwoAds() {
+        JsonArray games = Platform.server().seed.getAsJsonObject("games").getAsJsonArray("list");
+        JsonObject homeSeed = Platform.server().seed.getAsJsonObject("home");
+        JsonArray advNew = homeSeed.getAsJsonArray("adv_new");
+        List<String> hot = new ArrayList<>(Arrays.asList("星辰战纪", "仙侠奇缘"));
+        List<String> fresh = new ArrayList<>(Arrays.asList("仙侠奇缘", "星辰战纪"));
+        for (int i = 1; i <= 15; i++) {
+            JsonObject g = games.get(1).getAsJsonObject().deepCopy();
+            g.addProperty("id", String.valueOf(100 + i));
+            g.addProperty("game_name", "游戏" + i);
+            g.addProperty("play_num", String.valueOf(700 - i));
+            g.addProperty("create_time", String.valueOf(1700000000 - i));
+            games.add(g);
+            hot.add("游戏" + i);
+            fresh.add("游戏" + i);
+        }
+        JsonArray ads = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject ad = advNew.get(0).getAsJsonObject().deepCopy();
+            ad.addProperty("title", "新游广告" + i);
+            ads.add(ad);
+        }
+        homeSeed.add("adv_new", ads);
+        try {
+            MainActivity m = Start.main();
+            View home = page(m, HomeHomeFragment.class);
+            // 热门：17 个游戏、1 个广告（第 10 行）
+            hot.add(10, "星辰战纪 双线3服即将开启");
+            assertEquals(hot, names(home));
+            // 新游：17 个游戏、3 个广告，只有第 10、16 行两个广告位
+            click(home.findViewById(R.id.btn_new));
+            fresh.add(10, "新游广告1");
+            fresh.add(16, "新游广告2");
+            assertEquals(fresh, names(home));
+        } finally {
+            homeSeed.add("adv_new", advNew);
+            while (games.size() > 4) games.remove(games.size() - 1);
+        }
     }
 
     @Test
