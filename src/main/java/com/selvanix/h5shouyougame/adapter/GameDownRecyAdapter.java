@@ -42,7 +42,7 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
 
     private       List<DownStatusBean> listData;
     private       Activity             activity;
-    private final ArrayList<DBGame>    allGame;
+    private       ArrayList<DBGame>    allGame;
     private final DecimalFormat        df;
 
     public GameDownRecyAdapter(List<DownStatusBean> data, Activity activity) {
@@ -158,6 +158,7 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
     public void onBindViewHolder(GameDownRecyAdapter.SYViewHolder viewHolder, int position) {
         final DownStatusBean downloadEntity = listData.get(position);
         DBGame               game           = null;
+        allGame = SQLiteDbHelper.getAllGame();//下载服务随时更新数据库里的状态
         for (int i = 0; i < allGame.size(); i++) {
             DBGame game1 = allGame.get(i);
             if (game1.url.equals(downloadEntity.url)) {
@@ -197,7 +198,11 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
         }
         viewHolder.gameProgressbar.setProgress(v1);
 
-        if (game.status == 1) {
+        if (game.status == 0 || game.status == 4) {//未下载、下载中
+            viewHolder.btnStartGame.setText(game.status == 0 ? "下载" : "暂停");
+            viewHolder.btnStartGame.setTextColor(SkinCompatResources.getColor(activity, R.color.font_lan));
+            viewHolder.btnStartGame.setBackgroundResource(R.drawable.lan_30pt_bg_k);
+        } else if (game.status == 1) {
             viewHolder.btnStartGame.setText("继续");
             if (downloadEntity.currentProgress == 0) {
                 viewHolder.tvProgress.setText("0%");
@@ -469,7 +474,7 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
         for (int i = 0; i < listData.size(); i++) {
             DownStatusBean temp = listData.get(i);
             if (temp.id == null) {
-                return;
+                continue;
             }
             DBGame game = SQLiteDbHelper.getGame(temp.id);
 

@@ -157,6 +157,38 @@ public class DownloadTest {
     }
 
     @Test
+    public void theDownloadListKeepsTheLiveStateWhenManageRebindsIt() {
+        GameScreens.started();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<GameDetActivity> c = detail("2");
+        GameDetActivity a = c.get();
+        ServiceController<DownLoadService> service = download(a);
+        Platform.waitFor(() -> SQLiteDbHelper.getGame("2").status == 5);
+        click(a, R.id.btn_down);
+        MyGameActivity my = next(a, MyGameActivity.class).get();
+        View down = page(my, GameDownFragment.class);
+        int last = rows(down, R.id.recy_msg) - 1;
+        assertEquals("重试", text(row(down, R.id.recy_msg, last), R.id.btn_start_game));
+
+        // 文件有了，在下载列表里重试，下完
+        JsonObject files = Platform.server().seed.getAsJsonObject("files");
+        files.addProperty("game2.apk", 32768);
+        try {
+            click(row(down, R.id.recy_msg, last).findViewById(R.id.btn_start_game));
+            service.withIntent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).startCommand(0, 2);
+            Platform.waitFor(() -> SQLiteDbHelper.getGame("2").status == 2);
+            Platform.waitFor(() -> "安装".equals(text(row(down, R.id.recy_msg, last), R.id.btn_start_game)));
+            click(my, R.id.btn_manage);
+            assertEquals("下载完成", text(row(down, R.id.recy_msg, last), R.id.tv_progress));
+            assertEquals("安装", text(row(down, R.id.recy_msg, last), R.id.btn_start_game));
+        } finally {
+            files.remove("game2.apk");
+        }
+        service.destroy();
+        c.destroy();
+    }
+
+    @Test
     public void updateDialogDownloadsTheNewVersionAndStartsItsInstall() {
         GameScreens.started();
         CheckUpAppBean bean = new CheckUpAppBean();
