@@ -160,11 +160,15 @@ public class GameDetServerRecyAdapter extends RecyclerView.Adapter<GameDetServer
                         if (server.getIsnotice() == 1) {
                             server.setIsnotice(0);
                             MCUtils.TS("已取消通知");
-                            holder.btnSetting.setText("通知");
+                            if (holder.getAdapterPosition() == listData.indexOf(server)) {
+                                holder.btnSetting.setText("通知");
+                            }
                         } else {
                             server.setIsnotice(1);
                             MCUtils.TS("已设置通知");
-                            holder.btnSetting.setText("取消");
+                            if (holder.getAdapterPosition() == listData.indexOf(server)) {
+                                holder.btnSetting.setText("取消");
+                            }
                         }
                     }
 
