@@ -80,7 +80,7 @@ public class GameRankingRecyAdapter extends RecyclerView.Adapter<GameRankingRecy
 
     @Override
     public int getItemCount() {
-        return listData.size()-3;
+        return Math.max(listData.size()-3, 0);
     }
 
 
