@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.lzy.okgo.OkGo;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +53,23 @@ public class Platform {
             return new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(ResponseBody.create(MediaType.parse("application/json"), json)).build();
         }).build());
+    }
+
+    /** 本次 app 启动里，下一次请求 api 接口等到返回的 latch 放行（countDown）才发出，之后照常 */
+    public static CountDownLatch networkWaitsOnce(String api) {
+        CountDownLatch go = new CountDownLatch(1);
+        AtomicBoolean waited = new AtomicBoolean();
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("/" + api) && waited.compareAndSet(false, true)) {
+                try {
+                    go.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return go;
     }
 
     /** 反复执行主线程消息，直到条件成立（最多 30 秒：机器忙时网络回调会慢） */

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -21,7 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import platform.CouponApi;
 import platform.PlatformServer;
@@ -91,5 +97,60 @@ public class CouponTest {
         assertEquals("已使用", text(invalid, 0, R.id.btn_receive));
         assertEquals("已过期", text(invalid, 1, R.id.btn_receive));
         assertEquals("满100元可用", text(invalid, 1, R.id.tv_condition));
+    }
+
+    /** 下拉刷新第 page 页，答复未到时列表已不显示旧的券 */
+    static void refreshShowsNoOldRows(FullCouponActivity activity, int page, String api, int rows) {
+        RecyclerView list = list(activity, page);
+        CountDownLatch answer = Platform.networkWaitsOnce(api);
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, list.getChildCount());
+        answer.countDown();
+        Platform.waitFor(() -> list.getAdapter().getItemCount() == rows);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(rows, list.getChildCount());
+    }
+
+    @Test
+    public void refreshEmptiesTheShownListUntilTheAnswerComes() {
+        PlatformServer server = Platform.server();
+        Accounts.register(server, "coupon03", "secret03");
+        User user = server.users.get("coupon03");
+        CouponApi.grant(server, user, "3");
+        CouponApi.grant(server, user, "2");
+        CouponApi.use(server, user, "2");
+        Accounts.login("coupon03", "secret03");
+        FullCouponActivity activity = open();
+        Platform.waitFor(() -> list(activity, 0).getAdapter().getItemCount() == 1);
+        refreshShowsNoOldRows(activity, 0, "CAN_RECEIVE_COUPON", 1);
+        ((ViewPager) activity.findViewById(R.id.game_viewPager)).setCurrentItem(2);
+        Platform.waitFor(() -> list(activity, 2).getAdapter().getItemCount() == 2);
+        refreshShowsNoOldRows(activity, 2, "INCALID_COUPON", 2);
+    }
+
+    @Test
+    public void aListShownAgainAfterTheOtherTabsStartsFromItsFirstPage() {
+        PlatformServer server = Platform.server();
+        Accounts.register(server, "coupon04", "secret04");
+        User user = server.users.get("coupon04");
+        CouponApi.grant(server, user, "1");
+        CouponApi.grant(server, user, "2");
+        CouponApi.grant(server, user, "3");
+        CouponApi.use(server, user, "2");
+        Accounts.login("coupon04", "secret04");
+        FullCouponActivity activity = open();
+        ViewPager pager = activity.findViewById(R.id.game_viewPager);
+        pager.setCurrentItem(2);
+        Platform.waitFor(() -> list(activity, 2).getAdapter().getItemCount() == 2);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ((SmartRefreshLayout) list(activity, 2).getParent()).autoLoadMore();  // 没有更多
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        pager.setCurrentItem(0);
+        CouponApi.use(server, user, "1");
+        pager.setCurrentItem(2);
+        Platform.waitFor(() -> list(activity, 2).getAdapter().getItemCount() == 3);
     }
 }

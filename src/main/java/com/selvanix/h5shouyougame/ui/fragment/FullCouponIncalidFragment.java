@@ -78,12 +78,15 @@ public class FullCouponIncalidFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
+        linmit = 1;
         getData();
     }
 
     private void getData() {
         if (linmit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            couponAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.INCALID_COUPON).tag(this)
                 .params("p", linmit + "")
@@ -111,6 +114,7 @@ public class FullCouponIncalidFragment extends BaseFragment {
                     public void onError(Response<McResponse<ArrayList<FullCouponBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (linmit > 1) linmit--;
 
                         if (response.getException() != null) {
                             MCLog.e(TAG, MCUtils.getErrorString(response));

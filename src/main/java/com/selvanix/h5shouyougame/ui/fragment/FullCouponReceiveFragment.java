@@ -69,12 +69,15 @@ public class FullCouponReceiveFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
+        linmit = 1;
         getData();
     }
 
     private void getData() {
         if (linmit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            couponAdapter.notifyDataSetChanged();
         }
         PostRequest request = OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.CAN_RECEIVE_COUPON).tag(this)
                 .params("p", linmit + "");
@@ -101,6 +104,7 @@ public class FullCouponReceiveFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<FullCouponBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (linmit > 1) linmit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                 }

@@ -70,16 +70,20 @@ public class FullCouponUseFragment extends BaseFragment {
 
     @Override
     protected void lazyLoad() {
+        linmit = 1;
         getData();
     }
 
     public void BusMethod() {
+        linmit = 1;
         getData();
     }
 
     private void getData() {
         if (linmit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            couponAdapter.notifyDataSetChanged();
         }
         PostRequest request = OkGo.<McResponse<ArrayList<FullCouponBean>>>post(HttpCom.CAN_USE_COUPON).tag(this)
                 .params("p", linmit + "");
@@ -106,6 +110,7 @@ public class FullCouponUseFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<FullCouponBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (linmit > 1) linmit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                 }
