@@ -100,7 +100,9 @@ public class NewsFragment extends BaseFragment {
      */
     private void getData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            newsRecyAdapter.notifyDataSetChanged();
         }
         PostRequest postRequest = OkGo.<McResponse<ArrayList<NewsBean>>>post(HttpCom.NEWS_LIST);
         postRequest.tag(this);
@@ -132,6 +134,7 @@ public class NewsFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<NewsBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                 }
