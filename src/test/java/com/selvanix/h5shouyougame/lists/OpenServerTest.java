@@ -13,10 +13,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -29,7 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenServerTest {
@@ -100,5 +107,38 @@ public class OpenServerTest {
         } finally {
             game.addProperty("xia_status", 1);
         }
+    }
+
+    @Test
+    public void aRefreshAndALoginReloadTheShownServers() {
+        ActivityController<GameOpenServiceActivity> c = ListScreens.open(GameOpenServiceActivity.class);
+        GameOpenServiceActivity a = c.get();
+        ViewPager pager = a.findViewById(R.id.game_viewPager);
+        View today = page(a.getSupportFragmentManager(), pager, 0);
+        Platform.waitFor(() -> rows(today, R.id.recy_game) == 1);
+        // 下拉刷新，答复未到时不再显示旧的行
+        CountDownLatch answer = Platform.networkWaitsOnce("GAME_SERVER");
+        ((SmartRefreshLayout) today.findViewById(R.id.SmartRefresh)).autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0, rows(today, R.id.recy_game));
+        assertEquals(0, ((ViewGroup) today.findViewById(R.id.recy_game)).getChildCount());
+        answer.countDown();
+        Platform.waitFor(() -> rows(today, R.id.recy_game) == 1);
+
+        // 即将开服：上拉到底（没有更多）后，登录设过开服通知的账号，回到本页时按他重新加载
+        pager.setCurrentItem(1);
+        View coming = page(a.getSupportFragmentManager(), pager, 1);
+        Platform.waitFor(() -> rows(coming, R.id.recy_game) == 2);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ((SmartRefreshLayout) coming.findViewById(R.id.SmartRefresh)).autoLoadMore();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        c.pause();
+        Accounts.register(Platform.server(), "notice09", "pass0001");
+        Platform.server().users.get("notice09").serverNotices.add("102");
+        Accounts.login("notice09", "pass0001");
+        c.resume();
+        Platform.waitFor(() -> rows(coming, R.id.recy_game) == 2 && "取消".equals(text(row(coming, R.id.recy_game, 0), R.id.btn_call)));
+        c.destroy();
     }
 }

@@ -100,7 +100,9 @@ public class OpenServerFragment extends BaseFragment {
      */
     private void getData() {
         if (limit == 1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            openServerRecyAdapter.notifyDataSetChanged();
         }
         PostRequest postRequest = OkGo.<McResponse<ArrayList<GameServerBean>>>post(HttpCom.GAME_SERVER);
         postRequest.tag(this);
@@ -133,10 +135,14 @@ public class OpenServerFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<GameServerBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                 }
-
+                if (list.size() == 0) {
+                    layoutNodata.setVisibility(View.VISIBLE);
+                    SmartRefresh.setVisibility(View.GONE);
+                }
             }
 
         });

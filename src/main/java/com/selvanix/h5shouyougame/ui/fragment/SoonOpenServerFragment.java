@@ -90,8 +90,11 @@ public class SoonOpenServerFragment extends BaseFragment {
     }
 
     private void getData(){
-        if(limit==1)
-        list.clear();
+        if(limit==1) {
+            OkGo.getInstance().cancelTag(this);
+            list.clear();
+            soonOpenServerRecyAdapter.notifyDataSetChanged();
+        }
         PostRequest request = OkGo.post(HttpCom.GAME_SERVER);
         request.tag(this);
         request.params("type", "1");
@@ -120,8 +123,13 @@ public class SoonOpenServerFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<GameServerBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if(limit>1) limit--;
                 if(response.getException()!=null){
                     MCLog.e("LazyLoadFragment", MCUtils.getErrorString(response));
+                }
+                if (list.size() == 0) {
+                    layoutNodata.setVisibility(View.VISIBLE);
+                    SmartRefresh.setVisibility(View.GONE);
                 }
             }
         });
@@ -144,9 +152,11 @@ public class SoonOpenServerFragment extends BaseFragment {
         super.onResume();
         if(!isLogin && SQLiteDbHelper.getUser()!=null){
             isLogin = true;
+            limit = 1;
             getData();
         }else if(isLogin && SQLiteDbHelper.getUser()==null){
             isLogin = false;
+            limit = 1;
             getData();
         }
 
