@@ -84,8 +84,11 @@ public class ShopListFragment extends BaseFragment {
     }
 
     private void getData(){
-        if(limit==1)
+        if(limit==1) {
+            OkGo.getInstance().cancelTag(this);
             list.clear();
+            newsRecyAdapter.notifyDataSetChanged();
+        }
         PostRequest request = OkGo.post(HttpCom.SHOP_LIST);
         request.tag(this);
         request.params("p", limit + "");
@@ -112,6 +115,7 @@ public class ShopListFragment extends BaseFragment {
             public void onError(Response<McResponse<ArrayList<ShopBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if(limit>1) limit--;
                 if(response.getException()!=null){
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                     if(list.size()==0){
