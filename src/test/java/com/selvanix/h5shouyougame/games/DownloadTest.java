@@ -49,6 +49,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -152,6 +153,43 @@ public class DownloadTest {
             service.destroy();
             c.destroy();
         } finally {
+            game.addProperty("down_url", "{host}/file/game2.apk");
+        }
+    }
+
+    @Test
+    public void progressOfADownloadWithoutItsSizeInACommaLocale() {
+        GameScreens.started();
+        // 不给文件长度（分块传送）：先给 16KB 然后等
+        CountDownLatch release = new CountDownLatch(1);
+        Platform.server().page("unsized", (req, ex) -> {
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(new byte[16384]);
+                out.flush();
+                release.await(10, TimeUnit.SECONDS);
+                out.write(new byte[49152]);
+            } catch (IOException | InterruptedException ignored) {
+            }
+        });
+        JsonObject game = Platform.server().seed.getAsJsonObject("games").getAsJsonArray("list").get(1).getAsJsonObject();
+        game.addProperty("down_url", "{host}/unsized/game2.apk");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ActivityController<GameDetActivity> c = detail("2");
+            GameDetActivity a = c.get();
+            ServiceController<DownLoadService> service = download(a);
+            Platform.waitFor(() -> text(a, R.id.game_progressbar_much).equals("0,00%"));
+            release.countDown();
+            Platform.waitFor(() -> SQLiteDbHelper.getGame("2").status == 2);
+            assertEquals("安装", text(a, R.id.game_progressbar_much));
+            assertEquals(65536, new File(FileTools.getInstance().getGamePath("2")).length());
+            service.destroy();
+            c.destroy();
+        } finally {
+            Locale.setDefault(locale);
+            release.countDown();
             game.addProperty("down_url", "{host}/file/game2.apk");
         }
     }

@@ -13,11 +13,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.okgo.OkGo;
 import com.selvanix.h5shouyougame.Accounts;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
@@ -36,7 +38,9 @@ import com.selvanix.h5shouyougame.ui.fragment.GameDetTransactionFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -102,6 +106,23 @@ public class GameDetTest {
         click(a, R.id.btn_collect);
         Platform.waitFor(() -> text(a, R.id.tv_collect).equals("收藏"));
         assertTrue(Platform.server().users.get("collect01").collects.isEmpty());
+        c.destroy();
+    }
+
+    @Test
+    public void collectBeforeTheDetailArrivedDoesNothing() {
+        GameScreens.started();
+        Accounts.register(Platform.server(), "collect02", "pass0001");
+        Accounts.login("collect02", "pass0001");
+        // 网络断开：详情页和它的详情页签都没拿到详情
+        Platform.networkFailsOnce("GAME_DET");
+        Platform.networkFailsOnce("GAME_DET");
+        ActivityController<GameDetActivity> c = Robolectric.buildActivity(GameDetActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class).putExtra("game_id", "3")).setup();
+        Platform.waitFor(() -> ShadowLog.getLogsForTag("获取游戏详情失败").size() == 2);
+        click(c.get(), R.id.btn_collect);
+        Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        assertTrue(Platform.server().users.get("collect02").collects.isEmpty());
         c.destroy();
     }
 

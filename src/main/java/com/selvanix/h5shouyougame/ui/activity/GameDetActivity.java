@@ -603,6 +603,9 @@ public class GameDetActivity extends BaseActivity {
      * 收藏游戏
      */
     private void gameCollect() {
+        if (data == null) {
+            return;
+        }
         OkGo.<McResponse<ArrayList>>post(HttpCom.GAME_Collect)
                 .tag(this)
                 .params("game_id", game_id)
@@ -704,7 +707,7 @@ public class GameDetActivity extends BaseActivity {
         double len = task.getFileSize();
         //当前已下载大小
         double current = task.getCurrentProgress();
-        double baiDF = current / len * 100;
+        double baiDF = len > 0 ? current / len * 100 : 0;
         String format = df.format(baiDF);
         if (baiDF < 1) {
             gameProgressbarMuch.setText("0" + format + "%");
@@ -712,7 +715,7 @@ public class GameDetActivity extends BaseActivity {
             gameProgressbarMuch.setText(format + "%");
         }
 
-        gameProgressbarMuch.setProgress(Float.parseFloat(format));
+        gameProgressbarMuch.setProgress((float) baiDF);
     }
 
     @Download.onTaskResume
