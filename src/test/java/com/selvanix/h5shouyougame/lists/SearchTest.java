@@ -15,6 +15,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lzy.okgo.OkGo;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,47 @@ public class SearchTest {
         assertFalse(shown(root, R.id.search_layout));
         assertEquals(0, rows(root, R.id.search_history_recy));
         assertTrue(SQLiteDbHelper.getSreachRecords().isEmpty());
+        c.destroy();
+    }
+
+    /** 等网络请求都答完、回调执行完 */
+    private static void answered() {
+        Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+    }
+
+    /** 换关键字再搜（加载过下一页、上一次有结果）：列表只显示新关键字的结果 */
+    @Test
+    public void aNewKeywordShowsOnlyItsOwnResults() {
+        ActivityController<SearchActivity> c = ListScreens.open(SearchActivity.class);
+        SearchActivity a = c.get();
+        RecyclerView list = a.findViewById(R.id.recy_search);
+        Platform.waitFor(() -> ((ViewGroup) a.findViewById(R.id.game_label)).getChildCount() == 2);
+        // 网络慢：按了搜索还没答复，输入引起的延时搜索也发出
+        CountDownLatch reply = Platform.networkSlowOnce("GAME_SREACH");
+        search(a, "星辰");
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        reply.countDown();
+        answered();
+        assertEquals(1, list.getChildCount());
+        assertEquals("星辰战纪", text(list.getChildAt(0), R.id.tv_name));
+        // 上拉加载：没有第二页
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ((SmartRefreshLayout) a.findViewById(R.id.SmartRefresh)).autoLoadMore();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        answered();
+
+        // 只输入不按搜索：停 800 毫秒后搜
+        ((EditText) a.findViewById(R.id.search_edit)).setText("仙侠");
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        answered();
+        assertEquals(1, list.getChildCount());
+        assertEquals("仙侠奇缘", text(list.getChildAt(0), R.id.tv_name));
+
+        // 没有结果：“空空如也”底下不留上一次的行
+        search(a, "没有这个游戏");
+        answered();
+        assertTrue(shown(a.getWindow().getDecorView(), R.id.layout_nodata));
+        assertEquals(0, list.getChildCount());
         c.destroy();
     }
 }

@@ -75,6 +75,7 @@ public class SearchActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            p = 1;
             getData(null);
         }
     };
@@ -268,6 +269,8 @@ public class SearchActivity extends BaseActivity {
         }
         if (p == 1) {
             list.clear();
+            searchGameRecyAdapter.notifyDataSetChanged();
+            OkGo.getInstance().cancelTag(this);
         }
         PostRequest poster = OkGo.post(HttpCom.GAME_SREACH);
         poster.tag(this);
@@ -295,6 +298,7 @@ public class SearchActivity extends BaseActivity {
             public void onError(Response<McResponse<ArrayList<SreachGameBean>>> response) {
                 SmartRefresh.finishRefresh();
                 SmartRefresh.finishLoadMore();
+                if (p > 1) p--;
                 if (response.getException() != null) {
                     MCLog.e(TAG, MCUtils.getErrorString(response));
                 }
