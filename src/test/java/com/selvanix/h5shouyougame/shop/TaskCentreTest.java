@@ -3,12 +3,14 @@ package com.selvanix.h5shouyougame.shop;
 import static com.selvanix.h5shouyougame.shop.Shop.click;
 import static com.selvanix.h5shouyougame.shop.Shop.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.db.SQLiteDbHelper;
@@ -100,6 +102,18 @@ public class TaskCentreTest {
         // 积分商城：去商城页（GO_SHOP），关闭任务中心
         click(task, R.id.btn_shop);
         assertTrue(task.isFinishing());
+    }
+
+    @Test
+    public void aTaskCentreNoLongerShownGetsNoBusMessages() {
+        Shop.login("task04", 0);
+        ActivityController<IntegrationTaskActivity> left = open();
+        left.pause().stop().destroy();
+        IntegrationTaskActivity task = (screen = open()).get();
+        // 签到页的“去积分商城”关闭任务中心
+        BusUtils.post("CLOSE_JIFEN");
+        assertTrue(task.isFinishing());
+        assertFalse(left.get().isFinishing());
     }
 
     @Test
