@@ -2,6 +2,7 @@ package com.selvanix.h5shouyougame.coupons;
 
 import static com.selvanix.h5shouyougame.coupons.CouponTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import platform.CouponApi;
@@ -100,5 +102,25 @@ public class MyListsTest {
         Activity empty = open(MyMsgActivity.class);
         Platform.waitFor(() -> empty.findViewById(R.id.layout_nodata).getVisibility() == View.VISIBLE);
         assertEquals("暂无消息", ((TextView) empty.findViewById(R.id.tv_no_data)).getText().toString());
+    }
+
+    /** 网络慢时下拉刷新，还没答就往下滑：不崩溃，答了显示第一页 */
+    @Test
+    public void scrollingWhileTheRefreshIsAnsweredSlowly() {
+        PlatformServer server = Platform.server();
+        User user = login("message03");
+        for (int i = 1; i <= 10; i++) CouponApi.notice(server, user, "三国志H5", "双线" + i + "服", 1798761600L);
+        MyMsgActivity activity = open(MyMsgActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recy_msg);
+        Platform.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(list.getChildCount() < 10);  // 一屏放不下十条
+        CountDownLatch reply = Platform.networkSlowOnce("MY_MSG");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ((SmartRefreshLayout) activity.findViewById(R.id.SmartRefresh)).autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        list.scrollBy(0, 2000);
+        reply.countDown();
+        Platform.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("《三国志H5》 - 双线10服将于" + MCUtils.timeToHour("1798761600") + "开服，快点去玩吧！", text(list, 0, R.id.tv_msg));
     }
 }

@@ -83,6 +83,7 @@ public class MyMsgActivity extends BaseActivity {
     private void getData() {
         if (limit == 1) {
             listData.clear();
+            msgRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<MyMsgBean>>>post(HttpCom.MY_MSG).tag(this)
                 .params("p", limit)
@@ -107,6 +108,7 @@ public class MyMsgActivity extends BaseActivity {
                     public void onError(Response<McResponse<ArrayList<MyMsgBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
                         if (response.getException() != null) {
                             MCLog.e("获取我的消息失败", MCUtils.getErrorString(response));
                         }
