@@ -13,7 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selvanix.h5shouyougame.Platform;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.ui.activity.AddressEditActivity;
@@ -28,11 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import platform.ShopApi;
 import platform.User;
 
 /** 兑换实物：确认订单（收货地址、数量、所需积分），兑换成功后查看订单 */
@@ -96,6 +102,38 @@ public class ExchangeRealTest {
         Shop.quiet();
         View row = Shop.row(orders.findViewById(R.id.recy_order), "游戏鼠标");
         assertEquals("收货地址：张三,13800138000,江苏省常州市天宁区局前街 1 号", text(row, R.id.tv_address));
+    }
+
+    /** 订单多于一屏，网络慢时下拉刷新，还没答就往下滑：不崩溃，答了显示第一页 */
+    @Test
+    public void scrollingTheOrdersWhileTheRefreshIsAnsweredSlowly() {
+        User u = Shop.login("real04", 500);
+        address(u, "张三", "13800138000");
+        for (int i = 1; i <= 10; i++) {
+            ShopApi.Order o = new ShopApi.Order();
+            o.good_name = "点卡" + i;
+            o.good_type = 2;
+            o.pay_amount = "20";
+            o.good_key = "KEY" + i;
+            u.shopOrders.add(0, o);
+        }
+        ConfirmOrderActivity c = order();
+        click(c, R.id.btn_exchange);
+        Shop.quiet();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_look));
+        ShopOrderActivity orders = Shop.next(c, ShopOrderActivity.class).get();
+        Shop.quiet();
+        RecyclerView list = orders.findViewById(R.id.recy_order);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() < 10);  // 一屏放不下十条
+        CountDownLatch reply = Platform.networkSlowOnce("SHOP_ORDER");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ((SmartRefreshLayout) orders.findViewById(R.id.SmartRefresh)).autoRefresh();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        list.scrollBy(0, 2000);
+        reply.countDown();
+        Platform.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        Shop.row(list, "游戏鼠标");
     }
 
     @Test

@@ -81,6 +81,7 @@ public class ShopOrderActivity extends BaseActivity {
     private void getData() {
         if (limit == 1) {
             listData.clear();
+            orderRecyAdapter.notifyDataSetChanged();
         }
         OkGo.<McResponse<ArrayList<PointRecordBean>>>post(HttpCom.SHOP_ORDER).tag(this)
                 .params("p", limit)
@@ -105,6 +106,7 @@ public class ShopOrderActivity extends BaseActivity {
                     public void onError(Response<McResponse<ArrayList<PointRecordBean>>> response) {
                         SmartRefresh.finishRefresh();
                         SmartRefresh.finishLoadMore();
+                        if (limit > 1) limit--;
                         if (response.getException() != null) {
                             MCLog.e("获取商城订单失败", MCUtils.getErrorString(response));
                         }
