@@ -293,7 +293,7 @@ public class GiftDetActivity extends BaseActivity {
 
                         data.setReceived(1);
                         data.setNovice(mForm);
-                        tvShengyu.setText("" + (data.getNovice_surplus() - 1));
+                        tvShengyu.setText(MCUtils.getPercentage(data.getNovice_all(), data.getNovice_surplus() - 1) + "%");
                         new ReceiveGiftDialog(GiftDetActivity.this, R.style.MyDialogStyle, mForm).show();
                         btnLingqu.setText("复制");
                     }

@@ -316,6 +316,9 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         BusUtils.unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        mhandler.removeCallbacksAndMessages(null);
+        OkGo.getInstance().cancelTag(this);
     }
 
 

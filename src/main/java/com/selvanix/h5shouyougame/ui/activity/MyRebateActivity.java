@@ -98,6 +98,7 @@ public class MyRebateActivity extends BaseActivity {
     private void getData() {
         if (limit == 1) {
             listData.clear();
+            myRebateAdapter.notifyDataSetChanged();
         }
         PostRequest<McResponse<ArrayList<MyRebateBean>>> p = OkGo.<McResponse<ArrayList<MyRebateBean>>>post(HttpCom.MY_REBATE).tag(this).params("p", limit);
         p.execute(new JsonCallback<McResponse<ArrayList<MyRebateBean>>>() {
@@ -120,6 +121,7 @@ public class MyRebateActivity extends BaseActivity {
 
             @Override
             public void onError(Response<McResponse<ArrayList<MyRebateBean>>> response) {
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e("获取我的返利失败", MCUtils.getErrorString(response));
                     if (listData.size() == 0) {
