@@ -86,21 +86,4 @@ public class Platform {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
-
-    /** 本次 app 启动里，下一次请求 api 接口时网络很慢：等到返回的 release 放行（最多 10 秒）才发出，之后照常 */
-    public static CountDownLatch networkSlowOnce(String api) {
-        CountDownLatch release = new CountDownLatch(1);
-        AtomicBoolean held = new AtomicBoolean();
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if (chain.request().url().encodedPath().endsWith("/" + api) && held.compareAndSet(false, true)) {
-                try {
-                    release.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    throw new IOException(e);
-                }
-            }
-            return chain.proceed(chain.request());
-        }).build());
-        return release;
-    }
 }

@@ -114,7 +114,7 @@ public class MyListsTest {
         RecyclerView list = activity.findViewById(R.id.recy_msg);
         Platform.waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(list.getChildCount() < 10);  // 一屏放不下十条
-        CountDownLatch reply = Platform.networkSlowOnce("MY_MSG");
+        CountDownLatch reply = Platform.networkWaitsOnce("MY_MSG");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         ((SmartRefreshLayout) activity.findViewById(R.id.SmartRefresh)).autoRefresh();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -108,7 +108,7 @@ public class SearchTest {
         RecyclerView list = a.findViewById(R.id.recy_search);
         Platform.waitFor(() -> ((ViewGroup) a.findViewById(R.id.game_label)).getChildCount() == 2);
         // 网络慢：按了搜索还没答复，输入引起的延时搜索也发出
-        CountDownLatch reply = Platform.networkSlowOnce("GAME_SREACH");
+        CountDownLatch reply = Platform.networkWaitsOnce("GAME_SREACH");
         search(a, "星辰");
         ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
         reply.countDown();

@@ -126,7 +126,7 @@ public class ExchangeRealTest {
         RecyclerView list = orders.findViewById(R.id.recy_order);
         assertEquals(10, list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() < 10);  // 一屏放不下十条
-        CountDownLatch reply = Platform.networkSlowOnce("SHOP_ORDER");
+        CountDownLatch reply = Platform.networkWaitsOnce("SHOP_ORDER");
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         ((SmartRefreshLayout) orders.findViewById(R.id.SmartRefresh)).autoRefresh();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);

@@ -270,10 +270,10 @@ public class SearchActivity extends BaseActivity {
         if (p == 1) {
             list.clear();
             searchGameRecyAdapter.notifyDataSetChanged();
-            OkGo.getInstance().cancelTag(this);
+            OkGo.getInstance().cancelTag(HttpCom.GAME_SREACH);
         }
         PostRequest poster = OkGo.post(HttpCom.GAME_SREACH);
-        poster.tag(this);
+        poster.tag(HttpCom.GAME_SREACH);
         poster.params("keyword", name == null ? key : name , new boolean[0]);
         poster.params("sdk_version", "1", new boolean[0]);
         poster.params("p", p + "", new boolean[0]);
