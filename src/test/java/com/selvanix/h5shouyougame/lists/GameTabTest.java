@@ -45,16 +45,14 @@ public class GameTabTest {
         Platform.server();
     }
 
-    @Test
-    public void typesListTheirGamesAndTheSwitchReloadsForH5() {
+    /** 像 MainPagerAdapter 那样把游戏页放在 ViewPager 里，等到分类页都有了 */
+    private static ActivityController<FragmentActivity> host(HomeGameFragment tab) {
         ListScreens.started();
-        // 像 MainPagerAdapter 那样放在 ViewPager 里
         ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity host = c.get();
         ViewPager main = new ViewPager(host);
         main.setId(R.id.pager_NoSlide);
         host.setContentView(main);
-        HomeGameFragment tab = new HomeGameFragment();
         main.setAdapter(new FragmentPagerAdapter(host.getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -69,6 +67,15 @@ public class GameTabTest {
         Platform.waitFor(() -> tab.getView() != null);
         ViewPager pager = host.findViewById(R.id.game_pager);
         Platform.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        return c;
+    }
+
+    @Test
+    public void typesListTheirGamesAndTheSwitchReloadsForH5() {
+        HomeGameFragment tab = new HomeGameFragment();
+        ActivityController<FragmentActivity> c = host(tab);
+        FragmentActivity host = c.get();
+        ViewPager pager = host.findViewById(R.id.game_pager);
         // 手游和 H5 都有时标题栏是切换按钮
         assertTrue(shown(tab.getView(), R.id.layout_btn));
 
@@ -113,27 +120,9 @@ public class GameTabTest {
 
     @Test
     public void scrollingRightAfterTheSwitchEmptiedTheGamesDoesNotCrash() {
-        ListScreens.started();
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity host = c.get();
-        ViewPager main = new ViewPager(host);
-        main.setId(R.id.pager_NoSlide);
-        host.setContentView(main);
         HomeGameFragment tab = new HomeGameFragment();
-        main.setAdapter(new FragmentPagerAdapter(host.getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return tab;
-            }
-
-            @Override
-            public int getCount() {
-                return 1;
-            }
-        });
-        Platform.waitFor(() -> tab.getView() != null);
-        ViewPager pager = host.findViewById(R.id.game_pager);
-        Platform.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        ActivityController<FragmentActivity> c = host(tab);
+        ViewPager pager = c.get().findViewById(R.id.game_pager);
         View all = page(tab.getChildFragmentManager(), pager, 0);
         Platform.waitFor(() -> rows(all, R.id.game_recy) == 2);
         RecyclerView list = ListScreens.firstRowOnly(all, R.id.game_recy);

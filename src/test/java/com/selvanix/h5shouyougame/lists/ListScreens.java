@@ -23,10 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
@@ -98,22 +96,6 @@ class ListScreens {
         ((SmartRefreshLayout) root.findViewById(R.id.SmartRefresh)).autoLoadMore();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         Platform.waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-    }
-
-    /** 本次 app 启动里，接口 api 的请求在 release 之前答不回来（网络很慢） */
-    static CountDownLatch hold(String api) {
-        CountDownLatch release = new CountDownLatch(1);
-        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
-            if (chain.request().url().encodedPath().endsWith("/" + api)) {
-                try {
-                    release.await(10, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                    throw new IOException(e);
-                }
-            }
-            return chain.proceed(chain.request());
-        }).build());
-        return release;
     }
 
     /** 本次 app 启动里，此后请求接口 api 时所要的页码 p（依次） */

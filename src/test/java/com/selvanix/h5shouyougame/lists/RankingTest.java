@@ -96,7 +96,7 @@ public class RankingTest {
     @Test
     public void leavingBeforeTheRankingArrivesDropsIt() {
         started();
-        CountDownLatch release = ListScreens.hold("GAME_Ranking");
+        CountDownLatch release = Platform.networkWaitsOnce("GAME_Ranking");
         ActivityController<GameRankingActivity> c = Robolectric.buildActivity(GameRankingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameRankingActivity.class)).setup();
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
