@@ -108,6 +108,7 @@ public class BalanceActivity extends BaseActivity {
 
             @Override
             public void onError(Response<McResponse<BalanceBean>> response) {
+                if (limit > 1) limit--;
                 if (response.getException() != null) {
                     MCLog.e("获取余额失败", MCUtils.getErrorString(response));
                     if (list.size() == 0) {
