@@ -39,7 +39,7 @@ public class ShopListFragment extends BaseFragment {
     private int type;
     private int limit = 1;
     ArrayList<ShopBean> list = new ArrayList<>();
-    private ShopRecyAdapter newsRecyAdapter;
+    private ShopRecyAdapter shopRecyAdapter;
     @BindView(R.id.recy_shop)
     RecyclerView recyShop;
     @BindView(R.id.SmartRefresh)
@@ -74,8 +74,8 @@ public class ShopListFragment extends BaseFragment {
         recyShop.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyShop.addItemDecoration(new HomeShopGridDividerItemDecoration(getActivity(), AdaptScreenUtils.pt2Px(8f), AdaptScreenUtils.pt2Px(8f), false, true,
                 getResources().getColor(R.color.xian)));
-        newsRecyAdapter = new ShopRecyAdapter(list, getActivity());
-        recyShop.setAdapter(newsRecyAdapter);
+        shopRecyAdapter = new ShopRecyAdapter(list, getActivity());
+        recyShop.setAdapter(shopRecyAdapter);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ShopListFragment extends BaseFragment {
         if(limit==1) {
             OkGo.getInstance().cancelTag(this);
             list.clear();
-            newsRecyAdapter.notifyDataSetChanged();
+            shopRecyAdapter.notifyDataSetChanged();
         }
         PostRequest request = OkGo.post(HttpCom.SHOP_LIST);
         request.tag(this);
@@ -101,7 +101,7 @@ public class ShopListFragment extends BaseFragment {
                 ArrayList<ShopBean> arrayList = response.body().data;
                 if(arrayList != null && arrayList.size()>0) {
                     list.addAll(arrayList);
-                    newsRecyAdapter.notifyDataSetChanged();
+                    shopRecyAdapter.notifyDataSetChanged();
                     layoutNodata.setVisibility(View.GONE);
                     SmartRefresh.setVisibility(View.VISIBLE);
                 }else {
