@@ -292,7 +292,7 @@ public class GameDetDetailFragment extends BaseFragment {
                 params.height = AdaptScreenUtils.pt2Px(233);
                 params.width = AdaptScreenUtils.pt2Px(131);
                 if (i != 0)
-                    params.leftMargin = (int) AdaptScreenUtils.pt2Px(10);
+                    params.leftMargin = AdaptScreenUtils.pt2Px(10);
 
                 imageView.setLayoutParams(params);
 
