@@ -96,8 +96,8 @@ public class GameDiscountFragment extends BaseFragment {
         }
         OkGo.<McResponse<ArrayList<DiscountGameBean>>>post(HttpCom.GAME_DiscountLIST)
                 .tag(this)
-                .params("sdk_version",gameType+"", new boolean[0])
-                .params("p",""+linmit, new boolean[0])
+                .params("sdk_version",gameType+"")
+                .params("p",""+linmit)
                 .execute(new JsonCallback<McResponse<ArrayList<DiscountGameBean>>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList<DiscountGameBean>>> response) {
