@@ -3,6 +3,7 @@ package com.selvanix.h5shouyougame.ui.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,7 +111,7 @@ public class HomeShopFragment extends BaseFragment {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(titles[index]);
-                titleView.setTextSize(0, AdaptScreenUtils.pt2Px(13));
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AdaptScreenUtils.pt2Px(13));
                 titleView.setNormalColor(getResources().getColor(R.color.font_999999));
                 titleView.setSelectedColor(SkinCompatResources.getColor(getContext(), R.color.font_lan));
                 titleView.setOnClickListener(new View.OnClickListener() {
