@@ -44,7 +44,7 @@ public class FullCouponUseFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
-        com.blankj.utilcode.util.BusUtils.register(this);
+        BusUtils.register(this);
         tvNoData.setText("~暂无可使用代金券~");
         final MaterialHeader mHeader = new MaterialHeader(getActivity());
         final ClassicsFooter mFooter = new ClassicsFooter(getActivity());
@@ -125,7 +125,7 @@ public class FullCouponUseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.blankj.utilcode.util.BusUtils.unregister(this);
+        BusUtils.unregister(this);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class GameCollectFragment extends BaseFragment {
     @Override
     protected void initView(View view) {
         ButterKnife.bind(this, view);
-        com.blankj.utilcode.util.BusUtils.register(this);
+        BusUtils.register(this);
         tvNoData.setText("~空空如也~");
         final MaterialHeader mHeader = new MaterialHeader(getActivity());
         final ClassicsFooter mFooter = new ClassicsFooter(getActivity());
@@ -157,7 +157,7 @@ public class GameCollectFragment extends BaseFragment {
     private void Delete() {
         String ids = gameCollectRecyAdapter.getDelete();
         if (ids.equals("")) return;
-        com.blankj.utilcode.util.BusUtils.post("BTN_DELETE");
+        BusUtils.post("BTN_DELETE");
         OkGo.<McResponse<ArrayList>>post(HttpCom.CANCEL_COLLECT).tag(this)
                 .params("game_id", ids)
                 .execute(new JsonCallback<McResponse<ArrayList>>() {
@@ -181,7 +181,7 @@ public class GameCollectFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.blankj.utilcode.util.BusUtils.unregister(this);
+        BusUtils.unregister(this);
     }
 
     @Override
