@@ -164,7 +164,6 @@ public class GameCollectFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList>> response) {
                         ToastUtils.showShortToast(getActivity(), "删除成功");
-                        ArrayList bean = response.body().data;
                         limit = 1;
                         getData();
                     }
