@@ -32,8 +32,8 @@ public class AdvertiseDialog extends Dialog {
     private Context context;
     private View    inflate;
 
-    public AdvertiseDialog(Context context, int j) {
-        super(context, j);
+    public AdvertiseDialog(Context context, int themeResId) {
+        super(context, themeResId);
         this.context = context;
         inflate = LinearLayout.inflate(context, R.layout.dialog_advertise, null);
     }
