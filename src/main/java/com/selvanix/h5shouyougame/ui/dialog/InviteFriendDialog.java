@@ -161,15 +161,13 @@ public class InviteFriendDialog extends DialogFragment {
             QRCodeWriter writer = new QRCodeWriter();
             BitMatrix martix = writer.encode(str, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hst);
             // 二维矩阵转为一维像素数组,也就是一直横着排了
-            int halfW = qrWidth;
-            int halfH = qrHeight;
-            int[] pixels = new int[halfW * halfH];
-            for (int y = 0; y < halfH; y++) {
-                for (int x = 0; x < halfW; x++) {
+            int[] pixels = new int[qrWidth * qrHeight];
+            for (int y = 0; y < qrHeight; y++) {
+                for (int x = 0; x < qrWidth; x++) {
                     if (martix.get(x, y)) {
-                        pixels[y * halfW + x] = 0xff000000;
+                        pixels[y * qrWidth + x] = Color.BLACK;
                     } else {
-                        pixels[y*halfW + x] = 0xffffffff;
+                        pixels[y*qrWidth + x] = Color.WHITE;
                     }
                 }
             }
