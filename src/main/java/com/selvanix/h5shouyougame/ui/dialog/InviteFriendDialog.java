@@ -104,7 +104,7 @@ public class InviteFriendDialog extends DialogFragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.transparent)));
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        window.setLayout((int) (displayMetrics.widthPixels), (int) (displayMetrics.heightPixels));
+        window.setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
         WindowManager.LayoutParams wlp = window.getAttributes();
         wlp.gravity = Gravity.BOTTOM;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -112,7 +112,7 @@ public class InviteFriendDialog extends DialogFragment {
         if (flags != 66816) {
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
         } else {
-            wlp.height = (int) (displayMetrics.heightPixels * 1);
+            wlp.height = displayMetrics.heightPixels;
         }
         window.setAttributes(wlp);
     }
