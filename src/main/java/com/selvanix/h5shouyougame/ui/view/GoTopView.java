@@ -54,7 +54,7 @@ public class GoTopView extends View implements View.OnClickListener {
                 }
             });
         } else if (scrollView instanceof RecyclerView) {
-            this.scrollView = (RecyclerView) scrollView;
+            this.scrollView = scrollView;
 
             // 设置控件的滑动监听器
             ((RecyclerView) this.scrollView).addOnScrollListener(new RecyclerView.OnScrollListener() {
