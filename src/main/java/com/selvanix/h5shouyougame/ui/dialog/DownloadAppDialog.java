@@ -36,7 +36,7 @@ public class DownloadAppDialog extends Dialog {
     TextView tvVersionName;
     private CheckUpAppBean bean;
     private Context         context;
-    private File            file;
+    private File            downloadDir;
 
     private String fileName;
     private View   inflate;
@@ -95,9 +95,9 @@ public class DownloadAppDialog extends Dialog {
         tvVersionName.setText("V" + bean.getAPP_VERSION_NAME());
         gameProgressbar.setProgress(0);
         Aria.download(this).register();
-        file = FileTools.getInstance().getUpDataAppDir().getAbsoluteFile();
+        downloadDir = FileTools.getInstance().getUpDataAppDir().getAbsoluteFile();
         fileName = "UpDataApp" + bean.getAPP_VERSION_NAME();
-        File oldFile = new File(file, fileName);
+        File oldFile = new File(downloadDir, fileName);
         if (oldFile.exists()) {
             if (oldFile.delete()) {
                 Log.i("删除apk成功", oldFile.getName());
@@ -105,11 +105,11 @@ public class DownloadAppDialog extends Dialog {
                 Log.e("删除apk失败", oldFile.getName());
             }
         }
-        File file1 = new File(file, fileName);
+        File apkFile = new File(downloadDir, fileName);
         Aria.download(this)
                 .load(bean.getAPP_DOWNLOAD())
                 .addHeader("Accept-Encoding", "gzip, deflate")
-                .setFilePath(file1.getAbsolutePath())
+                .setFilePath(apkFile.getAbsolutePath())
                 .start();
     }
 
@@ -124,7 +124,7 @@ public class DownloadAppDialog extends Dialog {
     }
 
     public void updateAPK() {
-        File file = new File(this.file, fileName);
+        File file = new File(downloadDir, fileName);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String packageName = context.getPackageName();
