@@ -80,8 +80,7 @@ public class PrivacyPolicyDialog extends Dialog {
 
         SpannableString spannableString = new SpannableString(msg);
         //用户注册协议
-        String regex = agreement;
-        Pattern p = Pattern.compile(regex);
+        Pattern p = Pattern.compile(agreement);
         Matcher matcher = p.matcher(msg);
         while (matcher.find()) {
             spannableString.setSpan(new ClickableSpan() {
@@ -102,8 +101,7 @@ public class PrivacyPolicyDialog extends Dialog {
 
 
         //隐私政策
-        String regexs = privacy;
-        Pattern ps = Pattern.compile(regexs);
+        Pattern ps = Pattern.compile(privacy);
         Matcher matchers = ps.matcher(msg);
         while (matchers.find()) {
             spannableString.setSpan(new ClickableSpan() {
