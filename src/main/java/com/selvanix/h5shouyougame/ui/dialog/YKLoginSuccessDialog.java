@@ -232,7 +232,7 @@ public class YKLoginSuccessDialog extends DialogFragment {
         }
         // 最后通知图库更新，这样就可以在图库可以看到对应的文件了
         if (saved) {
-            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getPath()))));
+            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } else {
             MCUtils.TS("截屏保存失败");
         }
