@@ -15,9 +15,9 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class AddressEditActivity_ViewBinding<T extends AddressEditActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230901;
+  private View btnSelectAddressView;
 
-  private View view2131230892;
+  private View btnSaveView;
 
   public AddressEditActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class AddressEditActivity_ViewBinding<T extends AddressEditActivity> impl
     target.editPhone = finder.findRequiredViewAsType(source, R.id.edit_phone, "field 'editPhone'", EditText.class);
     view = finder.findRequiredView(source, R.id.btn_select_address, "field 'btnSelectAddress' and method 'onViewClicked'");
     target.btnSelectAddress = finder.castView(view, R.id.btn_select_address, "field 'btnSelectAddress'", RelativeLayout.class);
-    view2131230901 = view;
+    btnSelectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class AddressEditActivity_ViewBinding<T extends AddressEditActivity> impl
     target.editAddress = finder.findRequiredViewAsType(source, R.id.edit_address, "field 'editAddress'", EditText.class);
     view = finder.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
     target.btnSave = finder.castView(view, R.id.btn_save, "field 'btnSave'", TextView.class);
-    view2131230892 = view;
+    btnSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,10 +61,10 @@ public class AddressEditActivity_ViewBinding<T extends AddressEditActivity> impl
     target.btnSave = null;
     target.tvAddress = null;
 
-    view2131230901.setOnClickListener(null);
-    view2131230901 = null;
-    view2131230892.setOnClickListener(null);
-    view2131230892 = null;
+    btnSelectAddressView.setOnClickListener(null);
+    btnSelectAddressView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
 
     this.target = null;
   }

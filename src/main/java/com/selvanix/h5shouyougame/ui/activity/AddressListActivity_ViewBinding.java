@@ -16,7 +16,7 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class AddressListActivity_ViewBinding<T extends AddressListActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230809;
+  private View btnAddAddressView;
 
   public AddressListActivity_ViewBinding(T target, Finder finder, Object source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class AddressListActivity_ViewBinding<T extends AddressListActivity> impl
     target.layoutTitle = finder.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", TtitleView.class);
     view = finder.findRequiredView(source, R.id.btn_add_address, "field 'btnAddAddress' and method 'onViewClicked'");
     target.btnAddAddress = finder.castView(view, R.id.btn_add_address, "field 'btnAddAddress'", TextView.class);
-    view2131230809 = view;
+    btnAddAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,8 +46,8 @@ public class AddressListActivity_ViewBinding<T extends AddressListActivity> impl
     target.recyAddress = null;
     target.layoutNodata = null;
 
-    view2131230809.setOnClickListener(null);
-    view2131230809 = null;
+    btnAddAddressView.setOnClickListener(null);
+    btnAddAddressView = null;
 
     this.target = null;
   }

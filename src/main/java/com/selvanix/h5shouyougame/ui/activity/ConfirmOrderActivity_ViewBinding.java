@@ -15,9 +15,9 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230843;
+  private View btnExchangeView;
 
-  private View view2131230809;
+  private View btnAddAddressView;
 
   public ConfirmOrderActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
     target.layoutHaveAddress = finder.findRequiredViewAsType(source, R.id.layout_have_address, "field 'layoutHaveAddress'", RelativeLayout.class);
     view = finder.findRequiredView(source, R.id.btn_add_address, "field 'btnAddAddress' and method 'onViewClicked'");
     target.btnAddAddress = finder.castView(view, R.id.btn_add_address, "field 'btnAddAddress'", TextView.class);
-    view2131230809 = view;
+    btnAddAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
     target.tvShopPoint = finder.findRequiredViewAsType(source, R.id.tv_shop_point, "field 'tvShopPoint'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onViewClicked'");
     target.btnExchange = finder.castView(view, R.id.btn_exchange, "field 'btnExchange'", TextView.class);
-    view2131230843 = view;
+    btnExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,10 +75,10 @@ public class ConfirmOrderActivity_ViewBinding<T extends ConfirmOrderActivity> im
     target.tvShopPoint = null;
     target.btnExchange = null;
 
-    view2131230809.setOnClickListener(null);
-    view2131230809 = null;
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
+    btnAddAddressView.setOnClickListener(null);
+    btnAddAddressView = null;
+    btnExchangeView.setOnClickListener(null);
+    btnExchangeView = null;
 
     this.target = null;
   }

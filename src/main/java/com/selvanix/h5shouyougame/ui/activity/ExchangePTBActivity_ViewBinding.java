@@ -14,7 +14,7 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class ExchangePTBActivity_ViewBinding<T extends ExchangePTBActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230843;
+  private View btnExchangeView;
 
   public ExchangePTBActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -27,7 +27,7 @@ public class ExchangePTBActivity_ViewBinding<T extends ExchangePTBActivity> impl
     target.tvConsumePoint = finder.findRequiredViewAsType(source, R.id.tv_consume_point, "field 'tvConsumePoint'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_exchange, "field 'btnExchange' and method 'onViewClicked'");
     target.btnExchange = finder.castView(view, R.id.btn_exchange, "field 'btnExchange'", TextView.class);
-    view2131230843 = view;
+    btnExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,8 +48,8 @@ public class ExchangePTBActivity_ViewBinding<T extends ExchangePTBActivity> impl
     target.tvConsumePoint = null;
     target.btnExchange = null;
 
-    view2131230843.setOnClickListener(null);
-    view2131230843 = null;
+    btnExchangeView.setOnClickListener(null);
+    btnExchangeView = null;
 
     this.target = null;
   }

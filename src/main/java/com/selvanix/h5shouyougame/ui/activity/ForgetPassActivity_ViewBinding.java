@@ -17,13 +17,13 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class ForgetPassActivity_ViewBinding<T extends ForgetPassActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230904;
+  private View btnSendCodeView;
 
-  private View view2131230893;
+  private View btnSeeView;
 
-  private View view2131230879;
+  private View btnOkChageView;
 
-  private View view2131230858;
+  private View btnKefuView;
 
   public ForgetPassActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class ForgetPassActivity_ViewBinding<T extends ForgetPassActivity> implem
     target.editCode = finder.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
     view = finder.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
     target.btnSendCode = finder.castView(view, R.id.btn_send_code, "field 'btnSendCode'", TextView.class);
-    view2131230904 = view;
+    btnSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class ForgetPassActivity_ViewBinding<T extends ForgetPassActivity> implem
     target.imgSee = finder.findRequiredViewAsType(source, R.id.img_see, "field 'imgSee'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_see, "field 'btnSee' and method 'onViewClicked'");
     target.btnSee = finder.castView(view, R.id.btn_see, "field 'btnSee'", RelativeLayout.class);
-    view2131230893 = view;
+    btnSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class ForgetPassActivity_ViewBinding<T extends ForgetPassActivity> implem
     });
     view = finder.findRequiredView(source, R.id.btn_ok_chage, "field 'btnOkChage' and method 'onViewClicked'");
     target.btnOkChage = finder.castView(view, R.id.btn_ok_chage, "field 'btnOkChage'", TextView.class);
-    view2131230879 = view;
+    btnOkChageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class ForgetPassActivity_ViewBinding<T extends ForgetPassActivity> implem
     });
     view = finder.findRequiredView(source, R.id.btn_kefu, "field 'btnKefu' and method 'onViewClicked'");
     target.btnKefu = finder.castView(view, R.id.btn_kefu, "field 'btnKefu'", LinearLayout.class);
-    view2131230858 = view;
+    btnKefuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,14 +87,14 @@ public class ForgetPassActivity_ViewBinding<T extends ForgetPassActivity> implem
     target.btnOkChage = null;
     target.btnKefu = null;
 
-    view2131230904.setOnClickListener(null);
-    view2131230904 = null;
-    view2131230893.setOnClickListener(null);
-    view2131230893 = null;
-    view2131230879.setOnClickListener(null);
-    view2131230879 = null;
-    view2131230858.setOnClickListener(null);
-    view2131230858 = null;
+    btnSendCodeView.setOnClickListener(null);
+    btnSendCodeView = null;
+    btnSeeView.setOnClickListener(null);
+    btnSeeView = null;
+    btnOkChageView.setOnClickListener(null);
+    btnOkChageView = null;
+    btnKefuView.setOnClickListener(null);
+    btnKefuView = null;
 
     this.target = null;
   }

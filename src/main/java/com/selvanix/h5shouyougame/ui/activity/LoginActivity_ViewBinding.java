@@ -17,19 +17,19 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230893;
+  private View btnSeeView;
 
-  private View view2131230862;
+  private View btnLoginView;
 
-  private View view2131230844;
+  private View btnForgetPassView;
 
-  private View view2131230891;
+  private View btnRegisterView;
 
-  private View view2131230887;
+  private View btnQqView;
 
-  private View view2131230918;
+  private View btnWxView;
 
-  private View view2131230922;
+  private View btnYkView;
 
   public LoginActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -41,7 +41,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.imgSee = finder.findRequiredViewAsType(source, R.id.img_see, "field 'imgSee'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_see, "field 'btnSee' and method 'onViewClicked'");
     target.btnSee = finder.castView(view, R.id.btn_see, "field 'btnSee'", RelativeLayout.class);
-    view2131230893 = view;
+    btnSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
-    view2131230862 = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = finder.findRequiredView(source, R.id.btn_forgetPass, "field 'btnForgetPass' and method 'onViewClicked'");
     target.btnForgetPass = finder.castView(view, R.id.btn_forgetPass, "field 'btnForgetPass'", TextView.class);
-    view2131230844 = view;
+    btnForgetPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = finder.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
     target.btnRegister = finder.castView(view, R.id.btn_register, "field 'btnRegister'", TextView.class);
-    view2131230891 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = finder.findRequiredView(source, R.id.btn_qq, "field 'btnQq' and method 'onViewClicked'");
     target.btnQq = finder.castView(view, R.id.btn_qq, "field 'btnQq'", ImageView.class);
-    view2131230887 = view;
+    btnQqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = finder.findRequiredView(source, R.id.btn_wx, "field 'btnWx' and method 'onViewClicked'");
     target.btnWx = finder.castView(view, R.id.btn_wx, "field 'btnWx'", ImageView.class);
-    view2131230918 = view;
+    btnWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     });
     view = finder.findRequiredView(source, R.id.btn_yk, "field 'btnYk' and method 'onViewClicked'");
     target.btnYk = finder.castView(view, R.id.btn_yk, "field 'btnYk'", ImageView.class);
-    view2131230922 = view;
+    btnYkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,20 +123,20 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     target.btnYk = null;
     target.layoutThreeLogin = null;
 
-    view2131230893.setOnClickListener(null);
-    view2131230893 = null;
-    view2131230862.setOnClickListener(null);
-    view2131230862 = null;
-    view2131230844.setOnClickListener(null);
-    view2131230844 = null;
-    view2131230891.setOnClickListener(null);
-    view2131230891 = null;
-    view2131230887.setOnClickListener(null);
-    view2131230887 = null;
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    view2131230922.setOnClickListener(null);
-    view2131230922 = null;
+    btnSeeView.setOnClickListener(null);
+    btnSeeView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnForgetPassView.setOnClickListener(null);
+    btnForgetPassView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
+    btnQqView.setOnClickListener(null);
+    btnQqView = null;
+    btnWxView.setOnClickListener(null);
+    btnWxView = null;
+    btnYkView.setOnClickListener(null);
+    btnYkView = null;
 
     this.target = null;
   }

@@ -17,27 +17,27 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230904;
+  private View btnSendCodeView;
 
-  private View view2131230893;
+  private View btnSeeView;
 
-  private View view2131230811;
+  private View btnAgreeView;
 
-  private View view2131230919;
+  private View btnXieyiView;
 
-  private View view2131230921;
+  private View btnYinSiView;
 
-  private View view2131230891;
+  private View btnRegisterView;
 
-  private View view2131230816;
+  private View btnBackLoginView;
 
-  private View view2131230814;
+  private View btnAverageRegisterView;
 
-  private View view2131230894;
+  private View btnSeeAccountView;
 
-  private View view2131230896;
+  private View btnSeeGeneralPassView;
 
-  private View view2131230895;
+  private View btnSeeAgainPassView;
 
   public RegisterActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -48,7 +48,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.editCode = finder.findRequiredViewAsType(source, R.id.edit_code, "field 'editCode'", EditText.class);
     view = finder.findRequiredView(source, R.id.btn_send_code, "field 'btnSendCode' and method 'onViewClicked'");
     target.btnSendCode = finder.castView(view, R.id.btn_send_code, "field 'btnSendCode'", TextView.class);
-    view2131230904 = view;
+    btnSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.imgSee = finder.findRequiredViewAsType(source, R.id.img_see, "field 'imgSee'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_see, "field 'btnSee' and method 'onViewClicked'");
     target.btnSee = finder.castView(view, R.id.btn_see, "field 'btnSee'", RelativeLayout.class);
-    view2131230893 = view;
+    btnSeeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_agree, "field 'btnAgree' and method 'onViewClicked'");
     target.btnAgree = finder.castView(view, R.id.btn_agree, "field 'btnAgree'", RelativeLayout.class);
-    view2131230811 = view;
+    btnAgreeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_xieyi, "field 'btnXieyi' and method 'onViewClicked'");
     target.btnXieyi = finder.castView(view, R.id.btn_xieyi, "field 'btnXieyi'", TextView.class);
-    view2131230919 = view;
+    btnXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_yinsi, "field 'btnYinSi' and method 'onViewClicked'");
     target.btnYinSi = finder.castView(view, R.id.btn_yinsi, "field 'btnYinSi'", TextView.class);
-    view2131230921 = view;
+    btnYinSiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
     target.btnRegister = finder.castView(view, R.id.btn_register, "field 'btnRegister'", TextView.class);
-    view2131230891 = view;
+    btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_back_login, "field 'btnBackLogin' and method 'onViewClicked'");
     target.btnBackLogin = finder.castView(view, R.id.btn_back_login, "field 'btnBackLogin'", TextView.class);
-    view2131230816 = view;
+    btnBackLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_average_register, "field 'btnAverageRegister' and method 'onViewClicked'");
     target.btnAverageRegister = finder.castView(view, R.id.btn_average_register, "field 'btnAverageRegister'", TextView.class);
-    view2131230814 = view;
+    btnAverageRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.imgSeeAccount = finder.findRequiredViewAsType(source, R.id.img_see_account, "field 'imgSeeAccount'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_see_account, "field 'btnSeeAccount' and method 'onViewClicked'");
     target.btnSeeAccount = finder.castView(view, R.id.btn_see_account, "field 'btnSeeAccount'", RelativeLayout.class);
-    view2131230894 = view;
+    btnSeeAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.imgSeeGeneralPass = finder.findRequiredViewAsType(source, R.id.img_see_general_pass, "field 'imgSeeGeneralPass'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_see_general_pass, "field 'btnSeeGeneralPass' and method 'onViewClicked'");
     target.btnSeeGeneralPass = finder.castView(view, R.id.btn_see_general_pass, "field 'btnSeeGeneralPass'", RelativeLayout.class);
-    view2131230896 = view;
+    btnSeeGeneralPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.imgSeeAgainPass = finder.findRequiredViewAsType(source, R.id.img_see_again_pass, "field 'imgSeeAgainPass'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_see_again_pass, "field 'btnSeeAgainPass' and method 'onViewClicked'");
     target.btnSeeAgainPass = finder.castView(view, R.id.btn_see_again_pass, "field 'btnSeeAgainPass'", RelativeLayout.class);
-    view2131230895 = view;
+    btnSeeAgainPassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -189,28 +189,28 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.layoutGeneralRegister = null;
     target.imgAgree = null;
 
-    view2131230904.setOnClickListener(null);
-    view2131230904 = null;
-    view2131230893.setOnClickListener(null);
-    view2131230893 = null;
-    view2131230811.setOnClickListener(null);
-    view2131230811 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230921.setOnClickListener(null);
-    view2131230921 = null;
-    view2131230891.setOnClickListener(null);
-    view2131230891 = null;
-    view2131230816.setOnClickListener(null);
-    view2131230816 = null;
-    view2131230814.setOnClickListener(null);
-    view2131230814 = null;
-    view2131230894.setOnClickListener(null);
-    view2131230894 = null;
-    view2131230896.setOnClickListener(null);
-    view2131230896 = null;
-    view2131230895.setOnClickListener(null);
-    view2131230895 = null;
+    btnSendCodeView.setOnClickListener(null);
+    btnSendCodeView = null;
+    btnSeeView.setOnClickListener(null);
+    btnSeeView = null;
+    btnAgreeView.setOnClickListener(null);
+    btnAgreeView = null;
+    btnXieyiView.setOnClickListener(null);
+    btnXieyiView = null;
+    btnYinSiView.setOnClickListener(null);
+    btnYinSiView = null;
+    btnRegisterView.setOnClickListener(null);
+    btnRegisterView = null;
+    btnBackLoginView.setOnClickListener(null);
+    btnBackLoginView = null;
+    btnAverageRegisterView.setOnClickListener(null);
+    btnAverageRegisterView = null;
+    btnSeeAccountView.setOnClickListener(null);
+    btnSeeAccountView = null;
+    btnSeeGeneralPassView.setOnClickListener(null);
+    btnSeeGeneralPassView = null;
+    btnSeeAgainPassView.setOnClickListener(null);
+    btnSeeAgainPassView = null;
 
     this.target = null;
   }

@@ -16,23 +16,23 @@ import com.selvanix.h5shouyougame.ui.view.TtitleView;
 public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230853;
+  private View btnIconView;
 
-  private View view2131230877;
+  private View btnNicknameView;
 
-  private View view2131230821;
+  private View btnBindphoneView;
 
-  private View view2131230826;
+  private View btnChagePassView;
 
-  private View view2131230813;
+  private View btnAuthenticateView;
 
-  private View view2131230810;
+  private View btnAddressView;
 
-  private View view2131230863;
+  private View btnLogoutView;
 
-  private View view2131230919;
+  private View btnXieyiView;
 
-  private View view2131230921;
+  private View btnYinsiView;
 
   public UserInfoActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     View view;
     view = finder.findRequiredView(source, R.id.btn_icon, "field 'btnIcon' and method 'onViewClicked'");
     target.btnIcon = finder.castView(view, R.id.btn_icon, "field 'btnIcon'", LinearLayout.class);
-    view2131230853 = view;
+    btnIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -53,7 +53,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     target.tvNickname = finder.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_nickname, "field 'btnNickname' and method 'onViewClicked'");
     target.btnNickname = finder.castView(view, R.id.btn_nickname, "field 'btnNickname'", LinearLayout.class);
-    view2131230877 = view;
+    btnNicknameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,7 +65,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     target.tvBindStatus = finder.findRequiredViewAsType(source, R.id.tv_bind_status, "field 'tvBindStatus'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_bindphone, "field 'btnBindphone' and method 'onViewClicked'");
     target.btnBindphone = finder.castView(view, R.id.btn_bindphone, "field 'btnBindphone'", LinearLayout.class);
-    view2131230821 = view;
+    btnBindphoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -74,7 +74,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_chagePass, "field 'btnChagePass' and method 'onViewClicked'");
     target.btnChagePass = finder.castView(view, R.id.btn_chagePass, "field 'btnChagePass'", LinearLayout.class);
-    view2131230826 = view;
+    btnChagePassView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -84,7 +84,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     target.tvAuthenticate = finder.findRequiredViewAsType(source, R.id.tv_authenticate, "field 'tvAuthenticate'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_authenticate, "field 'btnAuthenticate' and method 'onViewClicked'");
     target.btnAuthenticate = finder.castView(view, R.id.btn_authenticate, "field 'btnAuthenticate'", LinearLayout.class);
-    view2131230813 = view;
+    btnAuthenticateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     target.tvAddress = finder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_address, "field 'btnAddress' and method 'onViewClicked'");
     target.btnAddress = finder.castView(view, R.id.btn_address, "field 'btnAddress'", LinearLayout.class);
-    view2131230810 = view;
+    btnAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
     target.btnLogout = finder.castView(view, R.id.btn_logout, "field 'btnLogout'", TextView.class);
-    view2131230863 = view;
+    btnLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -116,7 +116,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     target.tvCopyright = finder.findRequiredViewAsType(source, R.id.tv_copyright, "field 'tvCopyright'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_xieyi, "field 'btnXieyi' and method 'onViewClicked'");
     target.btnXieyi = finder.castView(view, R.id.btn_xieyi, "field 'btnXieyi'", TextView.class);
-    view2131230919 = view;
+    btnXieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -125,7 +125,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     });
     view = finder.findRequiredView(source, R.id.btn_yinsi, "field 'btnYinsi' and method 'onViewClicked'");
     target.btnYinsi = finder.castView(view, R.id.btn_yinsi, "field 'btnYinsi'", TextView.class);
-    view2131230921 = view;
+    btnYinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -162,24 +162,24 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> implements
     target.btnXieyi = null;
     target.btnYinsi = null;
 
-    view2131230853.setOnClickListener(null);
-    view2131230853 = null;
-    view2131230877.setOnClickListener(null);
-    view2131230877 = null;
-    view2131230821.setOnClickListener(null);
-    view2131230821 = null;
-    view2131230826.setOnClickListener(null);
-    view2131230826 = null;
-    view2131230813.setOnClickListener(null);
-    view2131230813 = null;
-    view2131230810.setOnClickListener(null);
-    view2131230810 = null;
-    view2131230863.setOnClickListener(null);
-    view2131230863 = null;
-    view2131230919.setOnClickListener(null);
-    view2131230919 = null;
-    view2131230921.setOnClickListener(null);
-    view2131230921 = null;
+    btnIconView.setOnClickListener(null);
+    btnIconView = null;
+    btnNicknameView.setOnClickListener(null);
+    btnNicknameView = null;
+    btnBindphoneView.setOnClickListener(null);
+    btnBindphoneView = null;
+    btnChagePassView.setOnClickListener(null);
+    btnChagePassView = null;
+    btnAuthenticateView.setOnClickListener(null);
+    btnAuthenticateView = null;
+    btnAddressView.setOnClickListener(null);
+    btnAddressView = null;
+    btnLogoutView.setOnClickListener(null);
+    btnLogoutView = null;
+    btnXieyiView.setOnClickListener(null);
+    btnXieyiView = null;
+    btnYinsiView.setOnClickListener(null);
+    btnYinsiView = null;
 
     this.target = null;
   }

@@ -14,7 +14,7 @@ import com.selvanix.h5shouyougame.R;
 public class WelcomeActivity_ViewBinding<T extends WelcomeActivity> implements Unbinder {
   protected T target;
 
-  private View view2131230855;
+  private View btnJeepView;
 
   public WelcomeActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -23,7 +23,7 @@ public class WelcomeActivity_ViewBinding<T extends WelcomeActivity> implements U
     target.imgAd = finder.findRequiredViewAsType(source, R.id.img_ad, "field 'imgAd'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_jeep, "field 'btnJeep' and method 'onViewClicked'");
     target.btnJeep = finder.castView(view, R.id.btn_jeep, "field 'btnJeep'", RelativeLayout.class);
-    view2131230855 = view;
+    btnJeepView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,8 +44,8 @@ public class WelcomeActivity_ViewBinding<T extends WelcomeActivity> implements U
     target.imgSplash = null;
     target.tvJeep = null;
 
-    view2131230855.setOnClickListener(null);
-    view2131230855 = null;
+    btnJeepView.setOnClickListener(null);
+    btnJeepView = null;
 
     this.target = null;
   }
