@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.base.BaseActivity;
 import com.selvanix.h5shouyougame.bean.UserDetBean;
@@ -119,10 +118,10 @@ public class CertificationActivity extends BaseActivity {
             return;
         }
 
-        ((PostRequest) ((PostRequest) ((PostRequest) OkGo.<McResponse<ArrayList>>post(HttpCom.USER_CERTIFICATION)
-                .tag(this))
-                .params("real_name", real_name))
-                .params("idcard", idcard))
+        OkGo.<McResponse<ArrayList>>post(HttpCom.USER_CERTIFICATION)
+                .tag(this)
+                .params("real_name", real_name)
+                .params("idcard", idcard)
                 .execute(new JsonCallback<McResponse<ArrayList>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList>> response) {
@@ -145,8 +144,8 @@ public class CertificationActivity extends BaseActivity {
 
     //获取用户信息
     private void getData() {
-        ((PostRequest) OkGo.<McResponse<UserDetBean>>post(HttpCom.GET_MY_DATA)
-                .tag(this))
+        OkGo.<McResponse<UserDetBean>>post(HttpCom.GET_MY_DATA)
+                .tag(this)
                 .execute(new JsonCallback<McResponse<UserDetBean>>() {
                     @Override
                     public void onSuccess(Response<McResponse<UserDetBean>> response) {

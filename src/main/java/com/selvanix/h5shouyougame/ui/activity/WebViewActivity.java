@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -132,7 +131,7 @@ public class WebViewActivity extends BaseActivity {
         
         @JavascriptInterface
         public void Sign () {
-            ((PostRequest) OkGo.post(HttpCom.USER_SIGN).tag(this)).execute(new JsonCallback<McResponse<ArrayList>>() {
+            OkGo.<McResponse<ArrayList>>post(HttpCom.USER_SIGN).tag(this).execute(new JsonCallback<McResponse<ArrayList>>() {
                 @Override
                 public void onSuccess (Response<McResponse<ArrayList>> response) {
                     ArrayList arrayList = response.body().data;

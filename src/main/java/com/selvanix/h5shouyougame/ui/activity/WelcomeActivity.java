@@ -21,7 +21,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.selvanix.h5shouyougame.R;
 import com.selvanix.h5shouyougame.base.BaseActivity;
 import com.selvanix.h5shouyougame.bean.AppBean;
@@ -156,7 +155,7 @@ public class WelcomeActivity extends BaseActivity {
      * 获得广告信息，和开机图
      **/
     private void getAdv () {
-        ((PostRequest) OkGo.post(HttpCom.APP_INIT).tag(this)).execute(new JsonCallback<McResponse<AppBean>>() {
+        OkGo.<McResponse<AppBean>>post(HttpCom.APP_INIT).tag(this).execute(new JsonCallback<McResponse<AppBean>>() {
             @Override
             public void onSuccess (Response<McResponse<AppBean>> response) {
                 data = response.body().data;
