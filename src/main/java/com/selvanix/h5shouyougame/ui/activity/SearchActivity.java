@@ -101,13 +101,13 @@ public class SearchActivity extends BaseActivity {
      * 获取热门搜索
      */
     private void getHotSreach() {
-        PostRequest getGetHotSreachRequest = OkGo.post(HttpCom.GAME_HOT_SREACH);
-        getGetHotSreachRequest.tag(this);
-        getGetHotSreachRequest.params("rec_status", "2", new boolean[0]);
-        getGetHotSreachRequest.params("sdk_version", "1", new boolean[0]);
-        getGetHotSreachRequest.params("limit", "8", new boolean[0]);
-        getGetHotSreachRequest.params("p", "1", new boolean[0]);
-        getGetHotSreachRequest.execute(new JsonCallback<McResponse<ArrayList<HotSreachBean>>>() {
+        PostRequest request = OkGo.post(HttpCom.GAME_HOT_SREACH);
+        request.tag(this);
+        request.params("rec_status", "2");
+        request.params("sdk_version", "1");
+        request.params("limit", "8");
+        request.params("p", "1");
+        request.execute(new JsonCallback<McResponse<ArrayList<HotSreachBean>>>() {
             @Override
             public void onSuccess(Response<McResponse<ArrayList<HotSreachBean>>> response) {
                 ArrayList<HotSreachBean> data = response.body().data;
@@ -274,9 +274,9 @@ public class SearchActivity extends BaseActivity {
         }
         PostRequest poster = OkGo.post(HttpCom.GAME_SREACH);
         poster.tag(HttpCom.GAME_SREACH);
-        poster.params("keyword", name == null ? key : name , new boolean[0]);
-        poster.params("sdk_version", "1", new boolean[0]);
-        poster.params("p", p + "", new boolean[0]);
+        poster.params("keyword", name == null ? key : name);
+        poster.params("sdk_version", "1");
+        poster.params("p", p + "");
         poster.execute(new JsonCallback<McResponse<ArrayList<SreachGameBean>>>() {
             @Override
             public void onSuccess(Response<McResponse<ArrayList<SreachGameBean>>> response) {
