@@ -105,14 +105,14 @@ public class WebViewActivity extends BaseActivity {
         txWebview.setScrollbarFadingEnabled(true);
         txWebview.addJavascriptInterface(new JsInterface(), "mengchuang");
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        if (currentapiVersion >= 19) {
+        if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
             setting.setLoadsImagesAutomatically(true);
         } else {
             setting.setLoadsImagesAutomatically(false);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 1：不允许混合内容
-            setting.setMixedContentMode(1);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         
         txWebview.loadUrl(url);
