@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.BusUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -47,7 +48,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        if (resp.getType() == 2) {//分享
+        if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     MCLog.e(TAG, "微信分享成功:" + resp.errCode);
@@ -60,7 +61,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     MCLog.e(TAG, "微信取消分享");
                     break;
             }
-        } else if (resp.getType() == 1) {//登录
+        } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {//登录
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     MCLog.e(TAG, "微信登录成功:" + resp.errCode);
