@@ -100,12 +100,12 @@ public class AddressEditActivity extends BaseActivity {
         layoutTitle.setBack(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String editName1 = editName.getText().toString().trim();
-                String editPhone1 = editPhone.getText().toString().trim();
-                String editAddress = tvAddress.getText().toString().trim();
-                String editAddressDet = AddressEditActivity.this.editAddress.getText().toString().trim();
+                String newName = editName.getText().toString().trim();
+                String newPhone = editPhone.getText().toString().trim();
+                String newAddress = tvAddress.getText().toString().trim();
+                String newAddressDet = editAddress.getText().toString().trim();
                 if (intent != null && intent.getStringExtra("name") != null) {
-                    if (name.equals(editName1) && phone.equals(editPhone1) && address.equals(editAddress) && addressDet.equals(editAddressDet)) {
+                    if (name.equals(newName) && phone.equals(newPhone) && address.equals(newAddress) && addressDet.equals(newAddressDet)) {
                         finish();
                     } else {
                         //点击返回时提示改变
@@ -113,7 +113,7 @@ public class AddressEditActivity extends BaseActivity {
                         promptDialog.show();
                     }
                 } else {
-                    if (editName1.equals("") && editPhone1.equals("") && editAddress.contains("省份城市") && editAddressDet.equals("")) {
+                    if (newName.equals("") && newPhone.equals("") && newAddress.contains("省份城市") && newAddressDet.equals("")) {
                         finish();
                     } else {
                         //点击返回时提示改变
