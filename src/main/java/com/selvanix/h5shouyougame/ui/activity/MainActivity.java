@@ -92,14 +92,14 @@ public class MainActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            ArrayList<DBGame> ga = SQLiteDbHelper.getAllGame();
-            List<DownloadEntity> test = Aria.download(this).getAllNotCompleteTask();
-            if (null != test && test.size() != 0) {
+            ArrayList<DBGame> games = SQLiteDbHelper.getAllGame();
+            List<DownloadEntity> tasks = Aria.download(this).getAllNotCompleteTask();
+            if (null != tasks && tasks.size() != 0) {
                 list = new ArrayList();
-                for (int i = 0; i < test.size(); i++) {
-                    DownloadEntity entity = test.get(i);
-                    for (int j = 0; j < ga.size(); j++) {
-                        DBGame temp = ga.get(j);
+                for (int i = 0; i < tasks.size(); i++) {
+                    DownloadEntity entity = tasks.get(i);
+                    for (int j = 0; j < games.size(); j++) {
+                        DBGame temp = games.get(j);
                         if (temp.url.equals(entity.getKey())) {
                             if (temp.status == 4 || temp.status == 7 || temp.status == 8) {
                                 list.add(temp);
