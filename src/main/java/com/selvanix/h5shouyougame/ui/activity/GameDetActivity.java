@@ -369,9 +369,9 @@ public class GameDetActivity extends BaseActivity {
                         GameUrlBean gameUrlBean = response.body().data;
 
                         String url = gameUrlBean.getUrl();
-                        String e = url.substring(url.length() - 4, url.length());
-                        Log.i(TAG, "链接后缀：" + e);
-                        if (e.equals(".apk")) {
+                        String suffix = url.substring(url.length() - 4, url.length());
+                        Log.i(TAG, "链接后缀：" + suffix);
+                        if (suffix.equals(".apk")) {
                             Intent intent2 = new Intent(GameDetActivity.this, DownLoadService.class);
                             intent2.putExtra("url", gameUrlBean.getUrl());
                             intent2.putExtra("id", gameUrlBean.getGame_id());
