@@ -288,13 +288,13 @@ public class GiftDetActivity extends BaseActivity {
                 .execute(new JsonCallback<McResponse<String>>() {
                     @Override
                     public void onSuccess(Response<McResponse<String>> response) {
-                        String mForm = response.body().data;
+                        String novice = response.body().data;
                         MCUtils.otherPagerReceived = true;
 
                         data.setReceived(1);
-                        data.setNovice(mForm);
+                        data.setNovice(novice);
                         tvShengyu.setText(MCUtils.getPercentage(data.getNovice_all(), data.getNovice_surplus() - 1) + "%");
-                        new ReceiveGiftDialog(GiftDetActivity.this, R.style.MyDialogStyle, mForm).show();
+                        new ReceiveGiftDialog(GiftDetActivity.this, R.style.MyDialogStyle, novice).show();
                         btnLingqu.setText("复制");
                     }
 
