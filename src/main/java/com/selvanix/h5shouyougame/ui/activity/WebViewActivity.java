@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.BusUtils;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebChromeClient;
@@ -106,14 +105,14 @@ public class WebViewActivity extends BaseActivity {
         txWebview.setScrollbarFadingEnabled(true);
         txWebview.addJavascriptInterface(new JsInterface(), "mengchuang");
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        if (currentapiVersion >= 19) {
+        if (currentapiVersion >= Build.VERSION_CODES.KITKAT) {
             setting.setLoadsImagesAutomatically(true);
         } else {
             setting.setLoadsImagesAutomatically(false);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 1：不允许混合内容
-            setting.setMixedContentMode(1);
+            setting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         
         txWebview.loadUrl(url);
@@ -132,7 +131,7 @@ public class WebViewActivity extends BaseActivity {
         
         @JavascriptInterface
         public void Sign () {
-            ((PostRequest) OkGo.post(HttpCom.USER_SIGN).tag(this)).execute(new JsonCallback<McResponse<ArrayList>>() {
+            OkGo.<McResponse<ArrayList>>post(HttpCom.USER_SIGN).tag(this).execute(new JsonCallback<McResponse<ArrayList>>() {
                 @Override
                 public void onSuccess (Response<McResponse<ArrayList>> response) {
                     ArrayList arrayList = response.body().data;
