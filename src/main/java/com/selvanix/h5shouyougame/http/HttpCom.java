@@ -71,43 +71,24 @@ public class HttpCom {
     public static final String USER_SIGN_VIEW = ServerUrl + "USER_SIGN_VIEW/token/";
     public static final String H5_YUEKA_URL = ServerUrl + "H5_YUEKA_URL/token/";
 
-    //issue 3 accounts
     public static final String SHARE_LIST = ServerUrl + "SHARE_LIST";
 
-
-    //issue 4 user centre
     public static final String USER_BIND_PHONE = ServerUrl + "USER_BIND_PHONE";
     public static final String USER_UNBIND_PHONE = ServerUrl + "USER_UNBIND_PHONE";
     public static final String USER_modPASSWORD = ServerUrl + "USER_modPASSWORD";
 
-
-    //issue 5 wallet and pay
     public static final String PAY_WEIXIN = ServerUrl + "PAY_WEIXIN";
     public static final String PAY_ALIPAY = ServerUrl + "PAY_ALIPAY";
 
-
-    //issue 6 coupons, rebates, messages
     public static final String MY_MSG = ServerUrl + "MY_MSG";
 
-
-    //issue 7 game detail, gifts, downloads
     public static final String MY_GIFT = ServerUrl + "MY_GIFT";
     public static final String NEWS_DET = ServerUrl + "NEWS_DET";
 
-
-    //issue 8 game lists and search
-
-
-    //issue 9 points and shop
     public static final String SHOP_EXCHANGE = ServerUrl + "SHOP_EXCHANGE";
     public static final String SHOP_ORDER = ServerUrl + "SHOP_ORDER";
 
-
-    //issue 10 the start
     public static final String TPLAY_LIST = ServerUrl + "TPLAY_LIST";
     public static final String SMALL_ACCOUNT_RECOVERY = ServerUrl + "SMALL_ACCOUNT_RECOVERY/token/";
-
-
-    //issue 11 skin
 
 }

@@ -44,7 +44,7 @@ public class ThirdUtils {
         wxApi.registerApp(ThirdConfig.WX_APP_ID);
     }
 
-    //issue 3 登录、分享
+    //登录、分享
     public static Tencent QQLogin(Activity activity, QQListener listener) {
         Tencent tencent = Tencent.createInstance(ThirdConfig.QQ_APP_ID, context);
         tencent.login(activity, "all", listener);
@@ -115,7 +115,7 @@ public class ThirdUtils {
         }).start();
     }
 
-    //issue 5 支付
+    //支付
     /**
      * 平台下单：code 2 平台币充值，3 折扣充值（带 game_id）
      */
