@@ -120,7 +120,7 @@ public class BaseApplication extends Application {
                 MCUtils.gameType = data.getAPP_SHOW_BLOCK();
                 MCUtils.QQ = data.getSERVICE_QQ();
                 if (data.getAPP_UPLOAD_SKIN() != null && !data.getAPP_UPLOAD_SKIN().equals("")) {
-                    SkinCompatManager.getInstance().loadSkin("app.skin", null, 300);
+                    SkinCompatManager.getInstance().loadSkin("app.skin", null, CustomSDCardLoader.SKIN_LOADER_STRATEGY_SDCARD);
                     if (SharedPreferencesUtils.getSkinUrl(MCUtils.con).equals(data.getAPP_UPLOAD_SKIN())) {
                         MCLog.e("BaseApplication", "皮肤包和服务端相同，无需下载");
                         return;
@@ -176,7 +176,7 @@ public class BaseApplication extends Application {
             if (task.getKey().equals(data.getAPP_UPLOAD_SKIN())) {
                 MCLog.e("BaseApplication", "皮肤包下载完成");
                 SharedPreferencesUtils.setSkinUrl(BaseApplication.this, data.getAPP_UPLOAD_SKIN());
-                SkinCompatManager.getInstance().loadSkin("app.skin", null, 300);
+                SkinCompatManager.getInstance().loadSkin("app.skin", null, CustomSDCardLoader.SKIN_LOADER_STRATEGY_SDCARD);
             }
         }
     }
