@@ -46,7 +46,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        com.selvanix.h5shouyougame.tools.MCUtils.con = this;
+        MCUtils.con = this;
         initOkGo();
         com.blankj.utilcode.util.BusUtilsRegistry.init();
         //skin
@@ -102,7 +102,7 @@ public class BaseApplication extends Application {
      * 请求数据
      */
     private void getData() {
-        PostRequest<McResponse<AppBean>> postRequest = com.lzy.okgo.OkGo.<McResponse<AppBean>>post(HttpCom.APP_INIT).tag(this);
+        PostRequest<McResponse<AppBean>> postRequest = OkGo.<McResponse<AppBean>>post(HttpCom.APP_INIT).tag(this);
         postRequest.execute(new JsonCallback<McResponse<AppBean>>() {
             @Override
             public void onSuccess(Response<McResponse<AppBean>> response) {
