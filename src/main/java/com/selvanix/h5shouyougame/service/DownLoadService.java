@@ -66,7 +66,7 @@ public class DownLoadService extends Service {
                 .build();
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // 兼容 8.0
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("foreground", "foregroundName", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
         }
