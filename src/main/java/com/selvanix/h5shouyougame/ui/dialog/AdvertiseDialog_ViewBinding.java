@@ -12,9 +12,9 @@ import com.selvanix.h5shouyougame.R;
 public class AdvertiseDialog_ViewBinding<T extends AdvertiseDialog> implements Unbinder {
   protected T target;
 
-  private View view2131231031;
+  private View imgViewView;
 
-  private View view2131230827;
+  private View btnCloseView;
 
   public AdvertiseDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class AdvertiseDialog_ViewBinding<T extends AdvertiseDialog> implements U
     View view;
     view = finder.findRequiredView(source, R.id.imgView, "field 'imgView' and method 'onViewClicked'");
     target.imgView = finder.castView(view, R.id.imgView, "field 'imgView'", ImageView.class);
-    view2131231031 = view;
+    imgViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -31,7 +31,7 @@ public class AdvertiseDialog_ViewBinding<T extends AdvertiseDialog> implements U
     });
     view = finder.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
     target.btnClose = finder.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
-    view2131230827 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,10 +48,10 @@ public class AdvertiseDialog_ViewBinding<T extends AdvertiseDialog> implements U
     target.imgView = null;
     target.btnClose = null;
 
-    view2131231031.setOnClickListener(null);
-    view2131231031 = null;
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
+    imgViewView.setOnClickListener(null);
+    imgViewView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
 
     this.target = null;
   }

@@ -12,9 +12,9 @@ import com.selvanix.h5shouyougame.R;
 public class CallServerDialog_ViewBinding<T extends CallServerDialog> implements Unbinder {
   protected T target;
 
-  private View view2131230825;
+  private View btnCancelView;
 
-  private View view2131230878;
+  private View btnOkView;
 
   public CallServerDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -22,7 +22,7 @@ public class CallServerDialog_ViewBinding<T extends CallServerDialog> implements
     View view;
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    view2131230825 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -31,7 +31,7 @@ public class CallServerDialog_ViewBinding<T extends CallServerDialog> implements
     });
     view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
-    view2131230878 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,10 +48,10 @@ public class CallServerDialog_ViewBinding<T extends CallServerDialog> implements
     target.btnCancel = null;
     target.btnOk = null;
 
-    view2131230825.setOnClickListener(null);
-    view2131230825 = null;
-    view2131230878.setOnClickListener(null);
-    view2131230878 = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
 
     this.target = null;
   }

@@ -13,9 +13,9 @@ import com.selvanix.h5shouyougame.R;
 public class EditNikeNameDialog_ViewBinding<T extends EditNikeNameDialog> implements Unbinder {
   protected T target;
 
-  private View view2131230878;
+  private View btnOkView;
 
-  private View view2131230825;
+  private View btnCancelView;
 
   public EditNikeNameDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -24,7 +24,7 @@ public class EditNikeNameDialog_ViewBinding<T extends EditNikeNameDialog> implem
     target.editName = finder.findRequiredViewAsType(source, R.id.edit_name, "field 'editName'", EditText.class);
     view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'", TextView.class);
-    view2131230878 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class EditNikeNameDialog_ViewBinding<T extends EditNikeNameDialog> implem
     });
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    view2131230825 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,10 +51,10 @@ public class EditNikeNameDialog_ViewBinding<T extends EditNikeNameDialog> implem
     target.btnOk = null;
     target.btnCancel = null;
 
-    view2131230878.setOnClickListener(null);
-    view2131230878 = null;
-    view2131230825.setOnClickListener(null);
-    view2131230825 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
 
     this.target = null;
   }

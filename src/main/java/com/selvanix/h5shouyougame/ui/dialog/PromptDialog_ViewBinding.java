@@ -12,7 +12,7 @@ import com.selvanix.h5shouyougame.R;
 public class PromptDialog_ViewBinding<T extends PromptDialog> implements Unbinder {
   protected T target;
 
-  private View view2131230825;
+  private View btnCancelView;
 
   public PromptDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -21,7 +21,7 @@ public class PromptDialog_ViewBinding<T extends PromptDialog> implements Unbinde
     target.tvTishi = finder.findRequiredViewAsType(source, R.id.tv_tishi, "field 'tvTishi'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'btnCancel' and method 'onViewClicked'");
     target.btnCancel = finder.castView(view, R.id.btn_cancel, "field 'btnCancel'", TextView.class);
-    view2131230825 = view;
+    btnCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -40,8 +40,8 @@ public class PromptDialog_ViewBinding<T extends PromptDialog> implements Unbinde
     target.btnCancel = null;
     target.btnOk = null;
 
-    view2131230825.setOnClickListener(null);
-    view2131230825 = null;
+    btnCancelView.setOnClickListener(null);
+    btnCancelView = null;
 
     this.target = null;
   }

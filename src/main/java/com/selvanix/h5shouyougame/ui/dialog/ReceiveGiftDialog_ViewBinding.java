@@ -13,9 +13,9 @@ import com.selvanix.h5shouyougame.R;
 public class ReceiveGiftDialog_ViewBinding<T extends ReceiveGiftDialog> implements Unbinder {
   protected T target;
 
-  private View view2131230827;
+  private View btnCloseView;
 
-  private View view2131230829;
+  private View btnCopyView;
 
   public ReceiveGiftDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -23,7 +23,7 @@ public class ReceiveGiftDialog_ViewBinding<T extends ReceiveGiftDialog> implemen
     View view;
     view = finder.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
     target.btnClose = finder.castView(view, R.id.btn_close, "field 'btnClose'", RelativeLayout.class);
-    view2131230827 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class ReceiveGiftDialog_ViewBinding<T extends ReceiveGiftDialog> implemen
     target.tvJihuoma = finder.findRequiredViewAsType(source, R.id.tv_jihuoma, "field 'tvJihuoma'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_copy, "field 'btnCopy' and method 'onViewClicked'");
     target.btnCopy = finder.castView(view, R.id.btn_copy, "field 'btnCopy'", TextView.class);
-    view2131230829 = view;
+    btnCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,10 +51,10 @@ public class ReceiveGiftDialog_ViewBinding<T extends ReceiveGiftDialog> implemen
     target.tvJihuoma = null;
     target.btnCopy = null;
 
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
-    view2131230829.setOnClickListener(null);
-    view2131230829 = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
+    btnCopyView.setOnClickListener(null);
+    btnCopyView = null;
 
     this.target = null;
   }

@@ -13,9 +13,9 @@ import com.selvanix.h5shouyougame.R;
 public class UpdataAppDialog_ViewBinding<T extends UpdataAppDialog> implements Unbinder {
   protected T target;
 
-  private View view2131230878;
+  private View btnOkView;
 
-  private View view2131230827;
+  private View btnCloseView;
 
   public UpdataAppDialog_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class UpdataAppDialog_ViewBinding<T extends UpdataAppDialog> implements U
     target.tvVersionName = finder.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
     target.btnOk = finder.castView(view, R.id.btn_ok, "field 'btnOk'", ImageView.class);
-    view2131230878 = view;
+    btnOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class UpdataAppDialog_ViewBinding<T extends UpdataAppDialog> implements U
     target.tvUpdataMsg = finder.findRequiredViewAsType(source, R.id.tv_updata_msg, "field 'tvUpdataMsg'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onViewClicked'");
     target.btnClose = finder.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
-    view2131230827 = view;
+    btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,10 +55,10 @@ public class UpdataAppDialog_ViewBinding<T extends UpdataAppDialog> implements U
     target.tvUpdataMsg = null;
     target.btnClose = null;
 
-    view2131230878.setOnClickListener(null);
-    view2131230878 = null;
-    view2131230827.setOnClickListener(null);
-    view2131230827 = null;
+    btnOkView.setOnClickListener(null);
+    btnOkView = null;
+    btnCloseView.setOnClickListener(null);
+    btnCloseView = null;
 
     this.target = null;
   }

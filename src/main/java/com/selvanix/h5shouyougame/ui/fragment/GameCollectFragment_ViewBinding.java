@@ -18,9 +18,9 @@ import com.selvanix.h5shouyougame.R;
 public class GameCollectFragment_ViewBinding<T extends GameCollectFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230902;
+  private View btnSelectAllView;
 
-  private View view2131230832;
+  private View btnDeleteView;
 
   public GameCollectFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -33,7 +33,7 @@ public class GameCollectFragment_ViewBinding<T extends GameCollectFragment> impl
     View view;
     view = finder.findRequiredView(source, R.id.btn_select_all, "field 'btnSelectAll' and method 'onViewClicked'");
     target.btnSelectAll = finder.castView(view, R.id.btn_select_all, "field 'btnSelectAll'", LinearLayout.class);
-    view2131230902 = view;
+    btnSelectAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class GameCollectFragment_ViewBinding<T extends GameCollectFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_delete, "field 'btnDelete' and method 'onViewClicked'");
     target.btnDelete = finder.castView(view, R.id.btn_delete, "field 'btnDelete'", RelativeLayout.class);
-    view2131230832 = view;
+    btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,10 +64,10 @@ public class GameCollectFragment_ViewBinding<T extends GameCollectFragment> impl
     target.btnSelectAll = null;
     target.btnDelete = null;
 
-    view2131230902.setOnClickListener(null);
-    view2131230902 = null;
-    view2131230832.setOnClickListener(null);
-    view2131230832 = null;
+    btnSelectAllView.setOnClickListener(null);
+    btnSelectAllView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
 
     this.target = null;
   }

@@ -18,13 +18,13 @@ import com.selvanix.h5shouyougame.R;
 public class GameDetDetailFragment_ViewBinding<T extends GameDetDetailFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230865;
+  private View btnLookMoreView;
 
-  private View view2131230866;
+  private View btnLookMoreActView;
 
-  private View view2131230867;
+  private View btnLookMoreFanliView;
 
-  private View view2131230860;
+  private View btnLayoutVIPView;
 
   public GameDetDetailFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class GameDetDetailFragment_ViewBinding<T extends GameDetDetailFragment> 
     target.imgJiantou = finder.findRequiredViewAsType(source, R.id.img_jiantou, "field 'imgJiantou'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_lookMore, "field 'btnLookMore' and method 'onViewClicked'");
     target.btnLookMore = finder.castView(view, R.id.btn_lookMore, "field 'btnLookMore'", RelativeLayout.class);
-    view2131230865 = view;
+    btnLookMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class GameDetDetailFragment_ViewBinding<T extends GameDetDetailFragment> 
     target.imgJiantou2 = finder.findRequiredViewAsType(source, R.id.img_jiantou2, "field 'imgJiantou2'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_lookMoreAct, "field 'btnLookMoreAct' and method 'onViewClicked'");
     target.btnLookMoreAct = finder.castView(view, R.id.btn_lookMoreAct, "field 'btnLookMoreAct'", RelativeLayout.class);
-    view2131230866 = view;
+    btnLookMoreActView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class GameDetDetailFragment_ViewBinding<T extends GameDetDetailFragment> 
     target.imgJiantouFanli = finder.findRequiredViewAsType(source, R.id.img_jiantouFanli, "field 'imgJiantouFanli'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_lookMoreFanli, "field 'btnLookMoreFanli' and method 'onViewClicked'");
     target.btnLookMoreFanli = finder.castView(view, R.id.btn_lookMoreFanli, "field 'btnLookMoreFanli'", RelativeLayout.class);
-    view2131230867 = view;
+    btnLookMoreFanliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class GameDetDetailFragment_ViewBinding<T extends GameDetDetailFragment> 
     target.layoutULike = finder.findRequiredViewAsType(source, R.id.layout_uLike, "field 'layoutULike'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.btn_layout_vip, "field 'btnLayoutVIP' and method 'onViewClicked'");
     target.btnLayoutVIP = finder.castView(view, R.id.btn_layout_vip, "field 'btnLayoutVIP'", LinearLayout.class);
-    view2131230860 = view;
+    btnLayoutVIPView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,14 +116,14 @@ public class GameDetDetailFragment_ViewBinding<T extends GameDetDetailFragment> 
     target.view2 = null;
     target.view3 = null;
 
-    view2131230865.setOnClickListener(null);
-    view2131230865 = null;
-    view2131230866.setOnClickListener(null);
-    view2131230866 = null;
-    view2131230867.setOnClickListener(null);
-    view2131230867 = null;
-    view2131230860.setOnClickListener(null);
-    view2131230860 = null;
+    btnLookMoreView.setOnClickListener(null);
+    btnLookMoreView = null;
+    btnLookMoreActView.setOnClickListener(null);
+    btnLookMoreActView = null;
+    btnLookMoreFanliView.setOnClickListener(null);
+    btnLookMoreFanliView = null;
+    btnLayoutVIPView.setOnClickListener(null);
+    btnLayoutVIPView = null;
 
     this.target = null;
   }

@@ -18,25 +18,25 @@ import com.selvanix.h5shouyougame.ui.view.NiceImageView;
 public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230842;
+  private View btnEditView;
 
-  private View view2131231045;
+  private View imgHreadView;
 
-  private View view2131230862;
+  private View btnLoginView;
 
-  private View view2131230890;
+  private View btnRegistView;
 
-  private View view2131230908;
+  private View btnSignView;
 
-  private View view2131230882;
+  private View btnPayView;
 
-  private View view2131230907;
+  private View btnShopView;
 
-  private View view2131231233;
+  private View layoutCenterView;
 
-  private View view2131230906;
+  private View btnShiWanTiXianView;
 
-  private View view2131230920;
+  private View btnYaoqingTiXianView;
 
   public HomeMyFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -44,7 +44,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     View view;
     view = finder.findRequiredView(source, R.id.btn_edit, "field 'btnEdit' and method 'onViewClicked'");
     target.btnEdit = finder.castView(view, R.id.btn_edit, "field 'btnEdit'", ImageView.class);
-    view2131230842 = view;
+    btnEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     });
     view = finder.findRequiredView(source, R.id.img_hread, "field 'imgHread' and method 'onViewClicked'");
     target.imgHread = finder.castView(view, R.id.img_hread, "field 'imgHread'", NiceImageView.class);
-    view2131231045 = view;
+    imgHreadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     target.layoutLoginOk = finder.findRequiredViewAsType(source, R.id.layout_login_ok, "field 'layoutLoginOk'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
     target.btnLogin = finder.castView(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
-    view2131230862 = view;
+    btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     });
     view = finder.findRequiredView(source, R.id.btn_regist, "field 'btnRegist' and method 'onViewClicked'");
     target.btnRegist = finder.castView(view, R.id.btn_regist, "field 'btnRegist'", TextView.class);
-    view2131230890 = view;
+    btnRegistView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     target.layoutLoginOn = finder.findRequiredViewAsType(source, R.id.layout_login_on, "field 'layoutLoginOn'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.btn_sign, "field 'btnSign' and method 'onViewClicked'");
     target.btnSign = finder.castView(view, R.id.btn_sign, "field 'btnSign'", TextView.class);
-    view2131230908 = view;
+    btnSignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     target.tvPoint = finder.findRequiredViewAsType(source, R.id.tv_point, "field 'tvPoint'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = finder.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    view2131230882 = view;
+    btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     });
     view = finder.findRequiredView(source, R.id.btn_shop, "field 'btnShop' and method 'onViewClicked'");
     target.btnShop = finder.castView(view, R.id.btn_shop, "field 'btnShop'", TextView.class);
-    view2131230907 = view;
+    btnShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     });
     view = finder.findRequiredView(source, R.id.rl_layout_center, "field 'layoutCenter' and method 'onViewClicked'");
     target.layoutCenter = finder.castView(view, R.id.rl_layout_center, "field 'layoutCenter'", RelativeLayout.class);
-    view2131231233 = view;
+    layoutCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     target.imgLine = finder.findRequiredViewAsType(source, R.id.img_line, "field 'imgLine'", ImageView.class);
     view = finder.findRequiredView(source, R.id.btn_shiwan_tixian, "field 'btnShiWanTiXian' and method 'onViewClicked'");
     target.btnShiWanTiXian = finder.castView(view, R.id.btn_shiwan_tixian, "field 'btnShiWanTiXian'", TextView.class);
-    view2131230906 = view;
+    btnShiWanTiXianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     });
     view = finder.findRequiredView(source, R.id.btn_yaoqing_tixian, "field 'btnYaoqingTiXian' and method 'onViewClicked'");
     target.btnYaoqingTiXian = finder.castView(view, R.id.btn_yaoqing_tixian, "field 'btnYaoqingTiXian'", TextView.class);
-    view2131230920 = view;
+    btnYaoqingTiXianView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,26 +176,26 @@ public class HomeMyFragment_ViewBinding<T extends HomeMyFragment> implements Unb
     target.tvShiwan = null;
     target.tvYaoqing = null;
 
-    view2131230842.setOnClickListener(null);
-    view2131230842 = null;
-    view2131231045.setOnClickListener(null);
-    view2131231045 = null;
-    view2131230862.setOnClickListener(null);
-    view2131230862 = null;
-    view2131230890.setOnClickListener(null);
-    view2131230890 = null;
-    view2131230908.setOnClickListener(null);
-    view2131230908 = null;
-    view2131230882.setOnClickListener(null);
-    view2131230882 = null;
-    view2131230907.setOnClickListener(null);
-    view2131230907 = null;
-    view2131231233.setOnClickListener(null);
-    view2131231233 = null;
-    view2131230906.setOnClickListener(null);
-    view2131230906 = null;
-    view2131230920.setOnClickListener(null);
-    view2131230920 = null;
+    btnEditView.setOnClickListener(null);
+    btnEditView = null;
+    imgHreadView.setOnClickListener(null);
+    imgHreadView = null;
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+    btnRegistView.setOnClickListener(null);
+    btnRegistView = null;
+    btnSignView.setOnClickListener(null);
+    btnSignView = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
+    btnShopView.setOnClickListener(null);
+    btnShopView = null;
+    layoutCenterView.setOnClickListener(null);
+    layoutCenterView = null;
+    btnShiWanTiXianView.setOnClickListener(null);
+    btnShiWanTiXianView = null;
+    btnYaoqingTiXianView.setOnClickListener(null);
+    btnYaoqingTiXianView = null;
 
     this.target = null;
   }

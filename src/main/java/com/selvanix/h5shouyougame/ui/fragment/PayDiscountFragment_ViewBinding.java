@@ -15,25 +15,25 @@ import com.selvanix.h5shouyougame.R;
 public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> implements Unbinder {
   protected T target;
 
-  private View view2131230903;
+  private View btnSelectGameView;
 
-  private View view2131230802;
+  private View btn10View;
 
-  private View view2131230805;
+  private View btn30View;
 
-  private View view2131230806;
+  private View btn50View;
 
-  private View view2131230803;
+  private View btn100View;
 
-  private View view2131230807;
+  private View btn500View;
 
-  private View view2131230804;
+  private View btn1000View;
 
-  private View view2131230924;
+  private View btnZfbView;
 
-  private View view2131230918;
+  private View btnWxView;
 
-  private View view2131230882;
+  private View btnPayView;
 
   public PayDiscountFragment_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
@@ -42,7 +42,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     View view;
     view = finder.findRequiredView(source, R.id.btn_select_game, "field 'btnSelectGame' and method 'onViewClicked'");
     target.btnSelectGame = finder.castView(view, R.id.btn_select_game, "field 'btnSelectGame'", LinearLayout.class);
-    view2131230903 = view;
+    btnSelectGameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     target.tvBili = finder.findRequiredViewAsType(source, R.id.tv_bili, "field 'tvBili'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_10, "field 'btn10' and method 'onViewClicked'");
     target.btn10 = finder.castView(view, R.id.btn_10, "field 'btn10'", TextView.class);
-    view2131230802 = view;
+    btn10View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_30, "field 'btn30' and method 'onViewClicked'");
     target.btn30 = finder.castView(view, R.id.btn_30, "field 'btn30'", TextView.class);
-    view2131230805 = view;
+    btn30View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_50, "field 'btn50' and method 'onViewClicked'");
     target.btn50 = finder.castView(view, R.id.btn_50, "field 'btn50'", TextView.class);
-    view2131230806 = view;
+    btn50View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_100, "field 'btn100' and method 'onViewClicked'");
     target.btn100 = finder.castView(view, R.id.btn_100, "field 'btn100'", TextView.class);
-    view2131230803 = view;
+    btn100View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_500, "field 'btn500' and method 'onViewClicked'");
     target.btn500 = finder.castView(view, R.id.btn_500, "field 'btn500'", TextView.class);
-    view2131230807 = view;
+    btn500View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_1000, "field 'btn1000' and method 'onViewClicked'");
     target.btn1000 = finder.castView(view, R.id.btn_1000, "field 'btn1000'", TextView.class);
-    view2131230804 = view;
+    btn1000View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     target.tvYuan = finder.findRequiredViewAsType(source, R.id.tv_yuan, "field 'tvYuan'", TextView.class);
     view = finder.findRequiredView(source, R.id.btn_zfb, "field 'btnZfb' and method 'onViewClicked'");
     target.btnZfb = finder.castView(view, R.id.btn_zfb, "field 'btnZfb'", RelativeLayout.class);
-    view2131230924 = view;
+    btnZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_wx, "field 'btnWx' and method 'onViewClicked'");
     target.btnWx = finder.castView(view, R.id.btn_wx, "field 'btnWx'", RelativeLayout.class);
-    view2131230918 = view;
+    btnWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     });
     view = finder.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = finder.castView(view, R.id.btn_pay, "field 'btnPay'", TextView.class);
-    view2131230882 = view;
+    btnPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,26 +155,26 @@ public class PayDiscountFragment_ViewBinding<T extends PayDiscountFragment> impl
     target.btnWx = null;
     target.btnPay = null;
 
-    view2131230903.setOnClickListener(null);
-    view2131230903 = null;
-    view2131230802.setOnClickListener(null);
-    view2131230802 = null;
-    view2131230805.setOnClickListener(null);
-    view2131230805 = null;
-    view2131230806.setOnClickListener(null);
-    view2131230806 = null;
-    view2131230803.setOnClickListener(null);
-    view2131230803 = null;
-    view2131230807.setOnClickListener(null);
-    view2131230807 = null;
-    view2131230804.setOnClickListener(null);
-    view2131230804 = null;
-    view2131230924.setOnClickListener(null);
-    view2131230924 = null;
-    view2131230918.setOnClickListener(null);
-    view2131230918 = null;
-    view2131230882.setOnClickListener(null);
-    view2131230882 = null;
+    btnSelectGameView.setOnClickListener(null);
+    btnSelectGameView = null;
+    btn10View.setOnClickListener(null);
+    btn10View = null;
+    btn30View.setOnClickListener(null);
+    btn30View = null;
+    btn50View.setOnClickListener(null);
+    btn50View = null;
+    btn100View.setOnClickListener(null);
+    btn100View = null;
+    btn500View.setOnClickListener(null);
+    btn500View = null;
+    btn1000View.setOnClickListener(null);
+    btn1000View = null;
+    btnZfbView.setOnClickListener(null);
+    btnZfbView = null;
+    btnWxView.setOnClickListener(null);
+    btnWxView = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
 
     this.target = null;
   }
