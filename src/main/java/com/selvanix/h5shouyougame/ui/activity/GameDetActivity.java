@@ -87,7 +87,7 @@ public class GameDetActivity extends BaseActivity {
     LabelListView tagLabel;
     @BindView(R.id.tv_discount)
     TextView tvDiscount;
-    @BindView(R.id.ll_discount)
+    @BindView(R.id.layout_discount)
     LinearLayout llDiscount;
     @BindView(R.id.game_progressbar)
     FlikerProgressBar gameProgressbar;
@@ -101,7 +101,7 @@ public class GameDetActivity extends BaseActivity {
     RelativeLayout btnDowmProgress;
     @BindView(R.id.appbar)
     AppBarLayout appbar;
-    @BindView(R.id.view_pager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     @BindView(R.id.tab_btn_det)
     TextView tabBtnDet;
@@ -128,15 +128,15 @@ public class GameDetActivity extends BaseActivity {
     private GameDetPagerAdapter gameDetPagerAdapter;
     private String game_id = "";
     private DBGame dbGame;
-    @BindView(R.id.tab_xian1)
+    @BindView(R.id.tab_xian_1)
     RelativeLayout tabXian1;
-    @BindView(R.id.tab_xian2)
+    @BindView(R.id.tab_xian_2)
     RelativeLayout tabXian2;
-    @BindView(R.id.tab_xian3)
+    @BindView(R.id.tab_xian_3)
     RelativeLayout tabXian3;
-    @BindView(R.id.tab_xian4)
+    @BindView(R.id.tab_xian_4)
     RelativeLayout tabXian4;
-    @BindView(R.id.tv_down_hint)
+    @BindView(R.id.btn_down_hint)
     TextView tvDownHint;
     @BindView(R.id.ll_layout_down)
     LinearLayout llLayoutDown;

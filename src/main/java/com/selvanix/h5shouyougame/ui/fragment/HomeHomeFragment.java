@@ -100,7 +100,7 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
     LinearLayout btnAllType;
     @BindView(R.id.home_game_type)
     RecyclerView homeGameType;
-    @BindView(R.id.home_scroll)
+    @BindView(R.id.home_Scroll)
     NestedScrollView homeScroll;
     @BindView(R.id.layout_title)
     HomeTopTtitleView layoutTitle;
@@ -121,7 +121,7 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
     LinearLayout btnMoreJp;
     @BindView(R.id.btn_more_game)
     LinearLayout btnMoreGame;
-    @BindView(R.id.home_boutique_game)
+    @BindView(R.id.home_Boutique_game)
     RecyclerView homeBoutiqueGame;
     @BindView(R.id.gotopview)
     GoTopView gotopview;
@@ -131,9 +131,9 @@ public class HomeHomeFragment extends BaseFragment implements SyOrH5BtnInterface
     ImageView btnOpenserver;
     @BindView(R.id.btn_couponment)
     RelativeLayout btnCouponment;
-    @BindView(R.id.ll_journey_game_no_data)
+    @BindView(R.id.ll_jingpin_game_nodata)
     LinearLayout llJingpinGameNoData;
-    @BindView(R.id.ll_hot_new_game_no_data)
+    @BindView(R.id.ll_hot_new_game_nodata)
     LinearLayout llHotNewGameNoData;
 
     @Override
