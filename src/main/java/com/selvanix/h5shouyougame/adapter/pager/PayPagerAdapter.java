@@ -13,7 +13,7 @@ public class PayPagerAdapter  extends FragmentPagerAdapter {
     }
 
 
-private PayPTBFragment payFanLiFragment;
+private PayPTBFragment payPTBFragment;
 private PayDiscountFragment payDiscountFragment;
 
 
@@ -21,10 +21,10 @@ private PayDiscountFragment payDiscountFragment;
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            if (payFanLiFragment == null) {
-                payFanLiFragment = new PayPTBFragment();
+            if (payPTBFragment == null) {
+                payPTBFragment = new PayPTBFragment();
             }
-            return payFanLiFragment;
+            return payPTBFragment;
         } else if (position == 1) {
             if (payDiscountFragment == null) {
                 payDiscountFragment = new PayDiscountFragment();
