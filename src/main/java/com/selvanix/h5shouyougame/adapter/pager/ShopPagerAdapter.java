@@ -15,8 +15,8 @@ public class ShopPagerAdapter extends FragmentPagerAdapter {
 
 
     private ShopListFragment shopListFragment;
-    private ShopListFragment shopListFragment1;
-    private ShopListFragment shopListFragment2;
+    private ShopListFragment virtualShopListFragment;
+    private ShopListFragment physicalShopListFragment;
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
@@ -26,17 +26,17 @@ public class ShopPagerAdapter extends FragmentPagerAdapter {
             }
             return shopListFragment;
         } else if (position == 1) {
-            if (shopListFragment1 == null) {
-                shopListFragment1 = new ShopListFragment();
-                shopListFragment1.setType(2);
+            if (virtualShopListFragment == null) {
+                virtualShopListFragment = new ShopListFragment();
+                virtualShopListFragment.setType(2);
             }
-            return shopListFragment1;
+            return virtualShopListFragment;
         } else if (position == 2) {
-            if (shopListFragment2 == null) {
-                shopListFragment2 = new ShopListFragment();
-                shopListFragment2.setType(1);
+            if (physicalShopListFragment == null) {
+                physicalShopListFragment = new ShopListFragment();
+                physicalShopListFragment.setType(1);
             }
-            return shopListFragment2;
+            return physicalShopListFragment;
         }
 
         return null;
