@@ -68,8 +68,7 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int p) {
-        int position = p;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int itemViewType = getItemViewType(position);
         if (itemViewType == TYPE_TYPE) {
             HomeGameRecyAdapter.TypeViewHolder typeViewHolder = (HomeGameRecyAdapter.TypeViewHolder) holder;
@@ -174,10 +173,10 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         gameLabels.add(gameLabel);
                     }
                 }
-                ((ViewHolder) holder).gameLabel.setSize(10);
-                ((ViewHolder) holder).gameLabel.setData(gameLabels);
+                gameViewHolder.gameLabel.setSize(10);
+                gameViewHolder.gameLabel.setData(gameLabels);
             } else {
-                ((ViewHolder) holder).gameLabel.Clear();
+                gameViewHolder.gameLabel.Clear();
             }
             gameViewHolder.btnStartGame.setOnClickListener(new View.OnClickListener() {
                 @Override
