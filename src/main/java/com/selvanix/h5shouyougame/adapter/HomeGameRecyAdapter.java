@@ -201,7 +201,7 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
             });
-            ((ViewHolder) holder).view.setOnClickListener(new View.OnClickListener() {
+            gameViewHolder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(activity, GameDetActivity.class);
@@ -259,43 +259,43 @@ public class HomeGameRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int size = listData.size();
             if (position <= 10 && advListsBean != null && advListsBean.size() > 0) {
                 if (position == size || position == 10) {
-                    return 1;
+                    return TYPE_TYPE;
                 } else {
-                    return 2;
+                    return TYPE_GAME;
                 }
             } else if (advListsBean != null && advListsBean.size() > 1) {
                 if (position == size + 1 || position == 16) {
                     if (position < 17) {
-                        return 1;
+                        return TYPE_TYPE;
                     } else {
-                        return 2;
+                        return TYPE_GAME;
                     }
                 } else {
-                    return 2;
+                    return TYPE_GAME;
                 }
             } else {
-                return 2;
+                return TYPE_GAME;
             }
         } else {
             int size = newGameListsBeans.size();
             if (position <= 10 && advnewList != null && advnewList.size() > 0) {
                 if (position == size || position == 10) {
-                    return 1;
+                    return TYPE_TYPE;
                 } else {
-                    return 2;
+                    return TYPE_GAME;
                 }
             } else if (advnewList != null && advnewList.size() > 1) {
                 if (position == size + 1 || position == 16) {
                     if (position < 17) {
-                        return 1;
+                        return TYPE_TYPE;
                     } else {
-                        return 2;
+                        return TYPE_GAME;
                     }
                 } else {
-                    return 2;
+                    return TYPE_GAME;
                 }
             } else {
-                return 2;
+                return TYPE_GAME;
             }
         }
 
