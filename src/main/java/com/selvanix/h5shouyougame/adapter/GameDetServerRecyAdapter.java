@@ -156,7 +156,6 @@ public class GameDetServerRecyAdapter extends RecyclerView.Adapter<GameDetServer
                 request.execute(new JsonCallback<McResponse<ArrayList>>() {
                     @Override
                     public void onSuccess(Response<McResponse<ArrayList>> response) {
-                        ArrayList data = response.body().data;
                         if (server.getIsnotice() == 1) {
                             server.setIsnotice(0);
                             MCUtils.TS("已取消通知");

@@ -77,7 +77,6 @@ public class SoonOpenServerRecyAdapter extends RecyclerView.Adapter<SoonOpenServ
                        .execute(new JsonCallback<McResponse<ArrayList>>() {
                           @Override
                           public void onSuccess(Response<McResponse<ArrayList>> response) {
-                             ArrayList data = response.body().data;
                              if (gameServerBean.getIsnotice() == 1) {
                                 gameServerBean.setIsnotice(0);
                                 MCUtils.TS("已取消通知");
