@@ -75,19 +75,19 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
             viewHolder.tvSize.setText(MCUtils.getFileSize(downloadEntity.currentProgress)
                     + "/"
                     + MCUtils.getFileSize(downloadEntity.fileSize));
-            float aFloat = (float) downloadEntity.fileSize;
-            float aFloat1 = (float) downloadEntity.currentProgress;
+            float fileSize = downloadEntity.fileSize;
+            float progress = downloadEntity.currentProgress;
 
-            float v = (aFloat1 / aFloat) * 100;
+            float percent = (progress / fileSize) * 100;
 
-            String str = df.format(v);
+            String str = df.format(percent);
 
-            if (v < 1) {
+            if (percent < 1) {
                 viewHolder.tvProgress.setText("0" + str + "%");
             } else {
                 viewHolder.tvProgress.setText(str + "%");
             }
-            viewHolder.gameProgressbar.setProgress(v);
+            viewHolder.gameProgressbar.setProgress(percent);
             switch (downloadEntity.status) {
                 case 1:
                     viewHolder.btnStartGame.setText("继续");
@@ -180,23 +180,21 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
 
         viewHolder.tvName.setText(game.name);
 
-        long aLong1 = downloadEntity.fileSize;
-        long aLong  = downloadEntity.currentProgress;
-        viewHolder.tvSize.setText(MCUtils.getFileSize(aLong) + "/" + MCUtils.getFileSize(aLong1));
+        viewHolder.tvSize.setText(MCUtils.getFileSize(downloadEntity.currentProgress) + "/" + MCUtils.getFileSize(downloadEntity.fileSize));
 
-        float f = (float) downloadEntity.fileSize;
-        float v = (float) downloadEntity.currentProgress;
+        float fileSize = downloadEntity.fileSize;
+        float progress = downloadEntity.currentProgress;
 
-        float v1 = (v / f) * 100;
+        float percent = (progress / fileSize) * 100;
 
-        String str = df.format(v1);
+        String str = df.format(percent);
 
-        if (v1 < 1) {
+        if (percent < 1) {
             viewHolder.tvProgress.setText("0" + str + "%");
         } else {
             viewHolder.tvProgress.setText(str + "%");
         }
-        viewHolder.gameProgressbar.setProgress(v1);
+        viewHolder.gameProgressbar.setProgress(percent);
 
         if (game.status == 0 || game.status == 4) {//未下载、下载中
             viewHolder.btnStartGame.setText(game.status == 0 ? "下载" : "暂停");
